@@ -1,0 +1,137 @@
+package com.free.gk.quize.generalknowledge.loreapps;
+
+import loaders.DataSetBase;
+
+import firebase.FirebaseApp;
+
+import runnables.TaskRunnable;
+
+import holders.ResultHolder;
+
+import ui.ConfigFetchCallback;
+import ui.SplashRunnable;
+import ui.TaskLifecycleListener;
+
+import app.ads.AdManager;
+import app.ads.AdsInitializer;
+
+import config.ConfigBuilder;
+
+import callbacks.ArgFactory;
+
+import components.AppComponent;
+import components.AppComponentImpl;
+import components.Source;
+
+import configtasks.SettingsTask;
+
+import fetch.ConfigConstants;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ProgressBar;
+
+import settings.PrefsHelper;
+
+import com.google.android.gms.internal.ads.dd;
+import com.google.android.gms.internal.ads.sJ;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import tasks.TaskCompletionSource;
+
+import compat.TaskRunnableWrapper;
+import compat.AppCompatActivity;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigProvider;
+
+public class Lunch_SplshScreen extends AppCompatActivity {
+    public ProgressBar progressBar;
+    public RemoteConfig remote_config;
+
+    /**
+     * The splash finishes so that Back from Start does not return to it.
+     */
+    public static void open_Start(Lunch_SplshScreen lunch_SplshScreen) {
+        lunch_SplshScreen.startActivity(new Intent(lunch_SplshScreen, Start.class));
+        lunch_SplshScreen.finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1024 is FLAG_FULLSCREEN.
+        getWindow().setFlags(1024, 1024);
+        setContentView(2131427450);
+        AppComponentImpl appComponentImpl = AdsInitializer.initListener;
+        ConfigBuilder configBuilder = new ConfigBuilder();
+        configBuilder.enabled = false;
+        configBuilder.tag = null;
+        configBuilder.settings = null;
+        AppComponentImpl component = (AppComponentImpl) ((AppComponent) Source.from(this).component).provide();
+        AdsInitializer.initListener = component;
+        ResultHolder resultHolder = new ResultHolder(2, this);
+        ArgFactory argFactory = new ArgFactory(1);
+        // The flag is set under component.lock so that readers holding the same lock see it.
+        synchronized (component.lock) {
+            component.requested = true;
+        }
+        DataSetBase dataSetBase = component.loader;
+        dataSetBase.getClass();
+        ((Executor) dataSetBase.executor).execute(new TaskRunnable(dataSetBase, this, configBuilder, resultHolder, argFactory, 3));
+        // Ads are initialized here only when the stored listener reports ready.
+        if (AdsInitializer.initListener.isReady()) {
+            AdsInitializer.initialize(this);
+        }
+        this.progressBar = (ProgressBar) findViewById(2131231119);
+        FirebaseMessaging messaging = FirebaseMessaging.c();
+        messaging.getClass();
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+        // The task runs on messaging.f. ConfigFetchCallback runs once taskCompletionSource
+        // completes.
+        messaging.f.execute(new TaskRunnableWrapper(messaging, 11, taskCompletionSource));
+        taskCompletionSource.task.addListener(new ConfigFetchCallback(0, this));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Remote config is set up only when a network is available. Offline, the splash just waits
+        // 3000 ms.
+        if (AdManager.isNetworkAvailable(this)) {
+            RemoteConfig config = ((RemoteConfigProvider) FirebaseApp.getInstance().get(RemoteConfigProvider.class)).getConfig();
+            this.remote_config = config;
+            int[] fetchCodes = ConfigConstants.codes;
+            PrefsHelper prefsHelper = new PrefsHelper();
+            prefsHelper.fetchTimeout = 60L;
+            prefsHelper.minimumInterval = 3600L;
+            config.getClass();
+            sJ.f(new SettingsTask(config, 2, prefsHelper), config.executor);
+            RemoteConfig remoteConfig = this.remote_config;
+            TaskLifecycleListener taskLifecycleListener = new TaskLifecycleListener(0, this);
+            dd listeners = remoteConfig.updateListeners;
+            // The set is changed and a() is called under the set's own lock.
+            synchronized (listeners) {
+                ((Set) listeners.p).add(taskLifecycleListener);
+                listeners.a();
+            }
+            // Online, the splash waits 11000 ms before SplashRunnable variant 0. Offline, it waits
+            // 3000 ms with variant 1. A no-argument Handler posts to the current thread's looper,
+            // here the main thread.
+            new Handler().postDelayed(new SplashRunnable(this, 0), 11000L);
+            return;
+        }
+        new Handler().postDelayed(new SplashRunnable(this, 1), 3000L);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // 8 is GONE.
+        this.progressBar.setVisibility(8);
+    }
+}

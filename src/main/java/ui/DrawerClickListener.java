@@ -1,0 +1,50 @@
+package ui;
+
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.free.gk.quize.generalknowledge.loreapps.Start;
+
+public final class DrawerClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Start host;
+
+    public DrawerClickListener(Start start, int i) {
+        this.kind = i;
+        this.host = start;
+    }
+
+    /**
+     * kind 0 opens the start drawer when it is not open, otherwise it calls b on the layout; any
+     * other kind closes the app.
+     */
+    public final void onClick(View view) {
+        int i = kind;
+        switch (i) {
+            case 0:
+                Start start = this.host;
+                View findDrawerWithGravity = start.drawerLayout.e(GravityCompat.START);
+                if (findDrawerWithGravity == null || !DrawerLayout.m(findDrawerWithGravity)) {
+                    DrawerLayout drawerLayout = start.drawerLayout;
+                    View findDrawerWithGravity2 = drawerLayout.e(GravityCompat.START);
+                    if (findDrawerWithGravity2 != null) {
+                        drawerLayout.p(findDrawerWithGravity2);
+                        return;
+                    }
+                    // Throws when the layout has no drawer with start gravity.
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(GravityCompat.START));
+                }
+                start.drawerLayout.b();
+                return;
+            default:
+                Start start2 = this.host;
+                // finishAffinity closes this task's activities before the process exits.
+                start2.finishAffinity();
+                System.exit(0);
+                start2.sideDialog.dismiss();
+                return;
+        }
+    }
+}
