@@ -1,6 +1,6 @@
 package ui;
 
-import Y2.M_2;
+import kotlin.ResultKt;
 
 import app.ads.RemoteConfigHolder;
 
@@ -93,7 +93,7 @@ public final class ConfigFetchCallback implements f2.c_2, J.a_2 {
                         ((X3.f_2) this.target).f(task.h());
                     }
                 } else {
-                    ((X3.f_2) this.target).f(M_2.h(exception));
+                    ((X3.f_2) this.target).f(ResultKt.createFailure(exception));
                 }
                 return;
         }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.free.gk.quize.generalknowledge.loreapps.FullScreen;
 import com.free.gk.quize.generalknowledge.loreapps.R;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 /**
  * One listener for several buttons; action selects: 0 go-to-page dialog, 1 close, 2 first page, 3
@@ -50,16 +50,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                 PageAdapterHelper helper = activity.pageAdapter;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", ((Object) helper.activity.getApplicationInfo().loadLabel(helper.activity.getPackageManager())) + " Urdu\n" + helper.activity.getResources().getString(R.string.shareLink));
+                intent.putExtra("android.intent.extra.TEXT", ((Object) helper.context.getApplicationInfo().loadLabel(helper.context.getPackageManager())) + " Urdu\n" + helper.context.getResources().getString(R.string.shareLink));
                 intent.setType("text/plain");
-                helper.activity.startActivity(Intent.createChooser(intent, "Share Link"));
+                helper.context.startActivity(Intent.createChooser(intent, "Share Link"));
                 return;
             case 4:
                 // currentPage counts presses, not the pager position; with ads enabled and an
                 // interstitial name set, a count of 6 or 12 shows the loading dialog instead of
                 // paging.
                 activity.currentPage++;
-                if (!BaseActivity.isAdEnabled(activity)) {
+                if (!BaseActivity.isOnline(activity)) {
                     FullScreen.viewPager.u(FullScreen.viewPager.getCurrentItem() + 1);
                     return;
                 } else if (activity.currentPage % 6 != 0 || TextUtils.isEmpty(activity.interstitialName)) {
@@ -76,7 +76,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Shares the counter with next, so decrementing can also land on a multiple of 6,
                 // including 0.
                 activity.currentPage--;
-                if (!BaseActivity.isAdEnabled(activity)) {
+                if (!BaseActivity.isOnline(activity)) {
                     FullScreen.viewPager.u(FullScreen.viewPager.getCurrentItem() - 1);
                     return;
                 } else if (activity.currentPage % 6 != 0 || TextUtils.isEmpty(activity.interstitialName)) {

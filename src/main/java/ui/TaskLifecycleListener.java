@@ -31,7 +31,7 @@ public final class TaskLifecycleListener implements w3.a_2 {
     public final void a(w3.e_2 configUpdate) {
         switch (kind) {
             case 0:
-
+                startFetch();
                 break;
 
             default:
@@ -49,7 +49,7 @@ public final class TaskLifecycleListener implements w3.a_2 {
     public final void startFetch() {
         switch (kind) {
             case 0:
-                w3.c_2 remoteConfig = ((Lunch_SplshScreen) this.host).remoteConfig;
+                remoteconfig.RemoteConfig remoteConfig = ((Lunch_SplshScreen) this.host).remoteConfig;
                 x3.f_2 configFetcher = remoteConfig.e;
                 x3.i_2 configSettings = configFetcher.g;
                 long j = x3.f_2.i;

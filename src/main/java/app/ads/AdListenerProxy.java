@@ -108,7 +108,7 @@ public final class AdListenerProxy extends AdCallback {
             // before the banner is shown.
             case 0:
                 ((ShimmerFrameLayout) this.lock).setVisibility(8);
-                ((ShimmerFrameLayout) this.lock).b();
+                ((ShimmerFrameLayout) this.lock).stopShimmer();
                 ((FrameLayout) this.delegate).setVisibility(0);
                 return;
             default: {

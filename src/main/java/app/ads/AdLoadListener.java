@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.ro;
 
 import adsdk.AdError;
 import adsdk.AdCallback;
-import adsdk.BannerAdView;
+import banner.BannerAdView;
 
 /**
  * Fields change type with kind: for 0, extra is a RelativeLayout, view the shimmer and container a

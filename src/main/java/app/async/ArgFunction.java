@@ -1,11 +1,11 @@
 package app.async;
 
-import functions.Function2;
-import lambdas.Lambda2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.gms.internal.ads.tw;
 
-public final class ArgFunction extends Lambda2 implements Function2 {
+public final class ArgFunction extends Lambda implements Function2 {
    public static final ArgFunction RETURN_FIRST = new ArgFunction(0);
    public static final ArgFunction RETURN_HOLDER = new ArgFunction(2);
    public static final ArgFunction RETURN_NULL = new ArgFunction(1);

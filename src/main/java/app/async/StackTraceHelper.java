@@ -1,9 +1,9 @@
 package app.async;
 
-import continuations.ContinuationImplClass;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import markers.SeedClass;
 import results.NullChecker;
-import utils.ExceptionUtils;
 
 public abstract class StackTraceHelper {
    public static final int ZERO;
@@ -19,9 +19,9 @@ public abstract class StackTraceHelper {
       new StackTraceElement("_COROUTINE.".concat(markerName), "_", frame.getFileName(), frame.getLineNumber());
       Object baseContinuationImplClass;
       try {
-         baseContinuationImplClass = ContinuationImplClass.class.getCanonicalName();
+         baseContinuationImplClass = BaseContinuationImpl.class.getCanonicalName();
       } catch (Throwable failure) {
-         baseContinuationImplClass = ExceptionUtils.createFailure(failure);
+         baseContinuationImplClass = ResultKt.createFailure(failure);
       }
 
       // A non-null failure means the name lookup threw, so the fixed name is used instead.
@@ -30,7 +30,7 @@ public abstract class StackTraceHelper {
       try {
          stackTraceRecoveryClass = StackTraceHelper.class.getCanonicalName();
       } catch (Throwable failure) {
-         stackTraceRecoveryClass = ExceptionUtils.createFailure(failure);
+         stackTraceRecoveryClass = ResultKt.createFailure(failure);
       }
 
       // The same fallback rule as above, applied to this class's own name.

@@ -7,7 +7,7 @@ import android.os.Trace;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 
-import extractors.ArgFactory;
+import callbacks.ArgFactory;
 import components.ComponentHolder;
 import components.ComponentRegistrar;
 import widget.ComponentContainer;

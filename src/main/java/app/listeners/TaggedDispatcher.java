@@ -80,7 +80,7 @@ import app.ads.GdprChecker;
 
 import data.BundleKeys;
 
-import events.EventData;
+import consentform.EventData;
 
 import tracking.EventListener;
 
@@ -317,7 +317,7 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
                         if (itemId != 2131231065) {
                             if (itemId != 2131231069) {
                                 if (itemId == 2131231066) {
-                                    int i = Start.state;
+                                    int i = Start.DEFAULT_VALUE;
                                     ((Start) toolbarListener.activity).closeDrawer();
                                     // The card's click handler is set only when the view exists.
                                     // The dialog is shown either way.
@@ -335,7 +335,7 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
                                 ((Start) toolbarListener.activity).startActivity(Intent.createChooser(intent, "Share using"));
                             }
                         } else {
-                            int i2 = Start.state;
+                            int i2 = Start.DEFAULT_VALUE;
                             ((Start) toolbarListener.activity).closeDrawer();
                             // If no activity can handle the first address, the second one is
                             // tried.

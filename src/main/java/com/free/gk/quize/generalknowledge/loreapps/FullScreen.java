@@ -41,28 +41,28 @@ import interstitial.InterstitialLoader;
 
 public class FullScreen extends BaseActivity {
    public static int[] pageArray;
-   public ImageView btnRight;
-   public ProgressDialog dialog;
+   public ImageView rightButton;
+   public ProgressDialog loadingDialog;
    public InterstitialLoader interstitialAd;
-   public String fsInterstialActivty;
+   public String interstitialName;
    public PageAdapterHelper pageAdapter;
-   public int pageNo;
-   public TextView pageNumber;
-   public static CustomViewPager pager;
-   public ImageView preBtn;
+   public int currentPage;
+   public TextView pageText;
+   public static CustomViewPager viewPager;
+   public ImageView leftButton;
 
    public FullScreen() {
-      this.pageNo = 1;
+      this.currentPage = 1;
    }
 
    /**
-    * This reads fsInterstialActivty, so it must run after onCreate has loaded that id from remote
+    * This reads interstitialName, so it must run after onCreate has loaded that id from remote
     * config.
     */
    public final void loadInterstitial() {
       AdRequestBuilder adRequest = new AdRequestBuilder(new TaggedDispatcher(11));
       AdCallbackListener callback = new AdCallbackListener(this, 1);
-      InterstitialLoader.load(this, this.fsInterstialActivty, adRequest, callback);
+      InterstitialLoader.load(this, this.interstitialName, adRequest, callback);
    }
 
    @Override
@@ -79,14 +79,14 @@ public class FullScreen extends BaseActivity {
       this.requestWindowFeature(1);
       this.getWindow().setFlags(1024, 1024);
       this.setContentView(2131427356);
-      this.fsInterstialActivty = RemoteConfigHolder.instance.getString("InterstitialDetail");
+      this.interstitialName = RemoteConfigHolder.INSTANCE.getString("InterstitialDetail");
       ImageView firstIcon = (ImageView)this.findViewById(2131230843);
       ImageView secondIcon = (ImageView)this.findViewById(2131230844);
       ImageView thirdIcon = (ImageView)this.findViewById(2131230841);
-      pager = (CustomViewPager)this.findViewById(2131231256);
-      this.preBtn = (ImageView)this.findViewById(2131230839);
-      this.btnRight = (ImageView)this.findViewById(2131230840);
-      this.pageNumber = (TextView)this.findViewById(2131231250);
+      viewPager = (CustomViewPager)this.findViewById(2131231256);
+      this.leftButton = (ImageView)this.findViewById(2131230839);
+      this.rightButton = (ImageView)this.findViewById(2131230840);
+      this.pageText = (TextView)this.findViewById(2131231250);
       this.pageAdapter = new PageAdapterHelper(this, 0);
       ((AppCompatButton)this.findViewById(2131230948)).setOnClickListener(new NavigationClickListener(this, 0));
       this.loadInterstitial();
@@ -103,16 +103,16 @@ public class FullScreen extends BaseActivity {
       // The field is static, so each new instance replaces the array that other code reads.
       pageArray = pages;
       this.getApplicationContext().getSharedPreferences("Pref_SavePage", 0);
-      this.dialog = new ProgressDialog(this);
-      this.dialog.setTitle("Loading Ads");
-      this.dialog.setMessage("Please wait...");
-      this.dialog.setCancelable(true);
+      this.loadingDialog = new ProgressDialog(this);
+      this.loadingDialog.setTitle("Loading Ads");
+      this.loadingDialog.setMessage("Please wait...");
+      this.loadingDialog.setCancelable(true);
       // 17 is Gravity.CENTER.
-      this.dialog.getWindow().setGravity(17);
-      WindowManager.LayoutParams attributes = this.dialog.getWindow().getAttributes();
+      this.loadingDialog.getWindow().setGravity(17);
+      WindowManager.LayoutParams attributes = this.loadingDialog.getWindow().getAttributes();
       attributes.gravity = 17;
-      this.dialog.getWindow().setAttributes(attributes);
-      String fsBanner = RemoteConfigHolder.instance.getString("BannerDetail");
+      this.loadingDialog.getWindow().setAttributes(attributes);
+      String fsBanner = RemoteConfigHolder.INSTANCE.getString("BannerDetail");
       FrameLayout bannerContainer = (FrameLayout)this.findViewById(2131230806);
       ShimmerFrameLayout fsShimmer = (ShimmerFrameLayout)this.findViewById(2131230994);
       RelativeLayout bannerLayout = (RelativeLayout)this.findViewById(2131230980);
@@ -141,8 +141,8 @@ public class FullScreen extends BaseActivity {
       PagerAdapter imageAdapter = new PagerAdapter();
       new DataSetObservable();
       imageAdapter.activity = this;
-      pager.setAdapter(imageAdapter);
-      CustomViewPager viewPager = pager;
+      viewPager.setAdapter(imageAdapter);
+      CustomViewPager viewPager = FullScreen.viewPager;
       // With swiping off, the pager moves only through the button listeners below.
       viewPager.swipeLocked = true;
       viewPager.setRotation(180.0F);
@@ -155,19 +155,19 @@ public class FullScreen extends BaseActivity {
       if (extras != null) {
          // indexForDialog is taken as 1-based. A missing key reads as 0 and gives item -1.
          int index = extras.getInt("indexForDialog");
-         pager.setCurrentItem(index - 1);
+         viewPager.setCurrentItem(index - 1);
       } else {
-         pager.setCurrentItem(0);
+         viewPager.setCurrentItem(0);
       }
 
       // This runs after the intent extra, so a restored index wins. The restored index is used as
       // 0-based.
       if (savedInstanceState != null) {
          int index = savedInstanceState.getInt("index");
-         pager.setCurrentItem(index);
+         viewPager.setCurrentItem(index);
       }
 
-      ViewPager pageView = pager;
+      ViewPager pageView = viewPager;
       PageChangeHandler changeHandler = new PageChangeHandler(this);
       // The listener list is created on first use.
       if (pageView.pageChangeListeners == null) {
@@ -185,7 +185,7 @@ public class FullScreen extends BaseActivity {
    @Override
    public final void onPause() {
       // The loading dialog is dismissed so it does not stay attached to a paused activity.
-      this.dialog.dismiss();
+      this.loadingDialog.dismiss();
       super.onPause();
    }
 

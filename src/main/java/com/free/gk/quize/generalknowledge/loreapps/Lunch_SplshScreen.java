@@ -6,7 +6,7 @@ import firebase.FirebaseApp;
 
 import runnables.TaskRunnable;
 
-import holders.ResultHolder;
+import callbacks.ResultHolder;
 
 import ui.ConfigFetchCallback;
 import ui.SplashRunnable;
@@ -20,7 +20,7 @@ import config.ConfigBuilder;
 import callbacks.ArgFactory;
 
 import components.AppComponent;
-import components.AppComponentImpl;
+import consentinfo.AppComponentImpl;
 import components.Source;
 
 import configtasks.SettingsTask;
@@ -51,12 +51,12 @@ import remoteconfig.RemoteConfigProvider;
 
 public class Lunch_SplshScreen extends AppCompatActivity {
     public ProgressBar progressBar;
-    public RemoteConfig remote_config;
+    public RemoteConfig remoteConfig;
 
     /**
      * The splash finishes so that Back from Start does not return to it.
      */
-    public static void open_Start(Lunch_SplshScreen lunch_SplshScreen) {
+    public static void openStart(Lunch_SplshScreen lunch_SplshScreen) {
         lunch_SplshScreen.startActivity(new Intent(lunch_SplshScreen, Start.class));
         lunch_SplshScreen.finish();
     }
@@ -104,14 +104,14 @@ public class Lunch_SplshScreen extends AppCompatActivity {
         // 3000 ms.
         if (AdManager.isNetworkAvailable(this)) {
             RemoteConfig config = ((RemoteConfigProvider) FirebaseApp.getInstance().get(RemoteConfigProvider.class)).getConfig();
-            this.remote_config = config;
+            this.remoteConfig = config;
             int[] fetchCodes = ConfigConstants.codes;
             PrefsHelper prefsHelper = new PrefsHelper();
             prefsHelper.fetchTimeout = 60L;
             prefsHelper.minimumInterval = 3600L;
             config.getClass();
             sJ.f(new SettingsTask(config, 2, prefsHelper), config.executor);
-            RemoteConfig remoteConfig = this.remote_config;
+            RemoteConfig remoteConfig = this.remoteConfig;
             TaskLifecycleListener taskLifecycleListener = new TaskLifecycleListener(0, this);
             dd listeners = remoteConfig.updateListeners;
             // The set is changed and a() is called under the set's own lock.

@@ -33,7 +33,7 @@ import banner.BannerAdView;
 import bottomsheet.BottomSheetCallback;
 import bottomsheet.BottomSheetDialog;
 
-import toolbar.ToolbarListener;
+import menu.ToolbarListener;
 
 import navigation.ActionController;
 
@@ -141,7 +141,7 @@ public class Start extends BaseActivity implements View.OnClickListener {
       if (view.getId() == 2131230838) {
          AdManager adManager = AdManager.getInstance();
          String nextClassName = FullScreen.class.getCanonicalName();
-         String interstitialId = RemoteConfigHolder.instance.getString("InterstitialMain");
+         String interstitialId = RemoteConfigHolder.INSTANCE.getString("InterstitialMain");
          adManager.getClass();
          String tag = "checkSide";
          String logMessage;
@@ -247,7 +247,7 @@ public class Start extends BaseActivity implements View.OnClickListener {
       // These ids are looked up in the sheet. The same ids are looked up again in the activity for
       // the main ad, and each lookup searches only its own view tree.
       CardView exitCard = (CardView)exitDialog.findViewById(2131230919);
-      String nativeExit = RemoteConfigHolder.instance.getString("NativeExit");
+      String nativeExit = RemoteConfigHolder.INSTANCE.getString("NativeExit");
       TemplateView exitTemplate = (TemplateView)exitDialog.findViewById(2131231060);
       ShimmerFrameLayout exitShimmer = (ShimmerFrameLayout)exitDialog.findViewById(2131230995);
       RelativeLayout exitAdLayout = (RelativeLayout)exitDialog.findViewById(2131230731);
@@ -259,7 +259,7 @@ public class Start extends BaseActivity implements View.OnClickListener {
          AdManager.getInstance().loadNativeAd(this, nativeExit, exitTemplate, exitShimmer, exitAdLayout);
       }
 
-      String nativeMain = RemoteConfigHolder.instance.getString("NativeMain");
+      String nativeMain = RemoteConfigHolder.INSTANCE.getString("NativeMain");
       TemplateView mainTemplate = (TemplateView)this.findViewById(2131231060);
       ShimmerFrameLayout mainShimmer = (ShimmerFrameLayout)this.findViewById(2131230995);
       RelativeLayout mainAdLayout = (RelativeLayout)this.findViewById(2131230731);
@@ -270,7 +270,7 @@ public class Start extends BaseActivity implements View.OnClickListener {
          AdManager.getInstance().loadNativeAd(this, nativeMain, mainTemplate, mainShimmer, mainAdLayout);
       }
 
-      String bannerId = RemoteConfigHolder.instance.getString("BannerMainScreen");
+      String bannerId = RemoteConfigHolder.INSTANCE.getString("BannerMainScreen");
       FrameLayout bannerContainer = (FrameLayout)this.findViewById(2131230806);
       ShimmerFrameLayout bannerShimmer = (ShimmerFrameLayout)this.findViewById(2131230994);
       RelativeLayout bannerLayout = (RelativeLayout)this.findViewById(2131230980);
@@ -299,7 +299,7 @@ public class Start extends BaseActivity implements View.OnClickListener {
             // This requests a collapsible banner anchored at the bottom.
             extras.putString("collapsible", "bottom");
             TaggedDispatcher requestConfig = new TaggedDispatcher(11);
-            requestConfig.addExtras(extras);
+            requestConfig.putAdExtras(extras);
             AdRequestBuilder adRequest = new AdRequestBuilder(requestConfig);
             bannerView.setAdUnitId(bannerId);
             bannerView.setAdSize(AdManager.getAdSize(this, bannerContainer));
