@@ -1,0 +1,8 @@
+// Stand-in for Firebase's common registrar: makes a value safe for a version name.
+package com.google.firebase;
+
+public final class FirebaseCommonRegistrar {
+    public static String a(String value) {
+        return value.replace('/', '_');
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the task library's cancellation listener.
+package tasks;
+
+public interface CancelListener {
+    void countDown2();
+}

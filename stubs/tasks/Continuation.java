@@ -1,0 +1,6 @@
+// Stand-in for the task library's continuation: gets the finished task, returns a task or a value.
+package tasks;
+
+public interface Continuation {
+    Object buildList(Task task) throws Exception;
+}

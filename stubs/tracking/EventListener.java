@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's OnEventListener (only identity is used).
+package tracking;
+
+public interface EventListener {
+}
