@@ -2,8 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -15,6 +13,7 @@ import adsdk.AdError;
 import adsdk.NativeAdLoader;
 import app.listeners.TaggedDispatcher;
 import banner.AdRequestBuilder;
+import base.BaseActivity;
 import banner.AdSize;
 import callbacks.ResultHolder;
 import interstitial.InterstitialLoadCallback;
@@ -31,9 +30,7 @@ public final class AdManager {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return BaseActivity.isOnline(context);
     }
 
     /**
