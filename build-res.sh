@@ -8,7 +8,7 @@ mkdir -p target/classes target/generated-sources/r
 for lib in cardview shimmer core profileinstaller monitor; do
   rm -rf "$aar/$lib"; mkdir -p "$aar/$lib"
   unzip -qo "$aar/$lib.aar" -d "$aar/$lib"
-  [ "$lib" = monitor ] || unzip -qo "$aar/$lib/classes.jar" -d target/classes -x 'META-INF/*'
+  [ "$lib" = monitor ] || unzip -qo "$aar/$lib/classes.jar" -d target/classes
 done
 aapt package -f -m --auto-add-overlay -J target/generated-sources/r \
   -M src/main/AndroidManifest.xml -S src/main/res -S "$aar/cardview/res" -S "$aar/shimmer/res" \
