@@ -29,6 +29,9 @@ public final class DelayedAction implements Runnable {
             activity.interstitialAd = null;
             ad.show(activity, activity::loadInterstitial);
         }
-        FullScreen.viewPager.u(FullScreen.viewPager.getCurrentItem() + (kind == 12 ? 1 : -1));
+        // A reader destroyed during the wait has released the pager.
+        if (FullScreen.viewPager != null) {
+            FullScreen.viewPager.u(FullScreen.viewPager.getCurrentItem() + (kind == 12 ? 1 : -1));
+        }
     }
 }

@@ -309,7 +309,7 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
                     int itemId = menuItem.getItemId();
                     if (itemId == 2131231068) {
                         try {
-                            ((Start) toolbarListener.activity).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((Start) toolbarListener.activity).getPackageName())));
+                            ((Start) toolbarListener.activity).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((Start) toolbarListener.activity).getPackageName())));
                         } catch (ActivityNotFoundException e) {
                             ((Start) toolbarListener.activity).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((Start) toolbarListener.activity).getPackageName())));
                         }

@@ -180,6 +180,10 @@ public class FullScreen extends BaseActivity {
    @Override
    public final void onDestroy() {
       super.onDestroy();
+      // The static pager holds this activity; it is released unless a newer reader has set it.
+      if (viewPager != null && viewPager.getContext() == this) {
+         viewPager = null;
+      }
    }
 
    @Override

@@ -52,6 +52,8 @@ import remoteconfig.RemoteConfigProvider;
 public class Lunch_SplshScreen extends AppCompatActivity {
     public ProgressBar progressBar;
     public RemoteConfig remoteConfig;
+    public TaskLifecycleListener updateListener;
+    public final Handler handler = new Handler();
 
     /**
      * The splash finishes so that Back from Start does not return to it.
@@ -113,6 +115,7 @@ public class Lunch_SplshScreen extends AppCompatActivity {
             sJ.f(new SettingsTask(config, 2, prefsHelper), config.executor);
             RemoteConfig remoteConfig = this.remoteConfig;
             TaskLifecycleListener taskLifecycleListener = new TaskLifecycleListener(0, this);
+            this.updateListener = taskLifecycleListener;
             dd listeners = remoteConfig.updateListeners;
             // The set is changed and a() is called under the set's own lock.
             synchronized (listeners) {
@@ -120,17 +123,23 @@ public class Lunch_SplshScreen extends AppCompatActivity {
                 listeners.a();
             }
             // Online, the splash waits 11000 ms before SplashRunnable variant 0. Offline, it waits
-            // 3000 ms with variant 1. A no-argument Handler posts to the current thread's looper,
-            // here the main thread.
-            new Handler().postDelayed(new SplashRunnable(this, 0), 11000L);
+            // 3000 ms with variant 1. The handler posts to the main thread; onPause cancels the wait.
+            this.handler.postDelayed(new SplashRunnable(this, 0), 11000L);
             return;
         }
-        new Handler().postDelayed(new SplashRunnable(this, 1), 3000L);
+        this.handler.postDelayed(new SplashRunnable(this, 1), 3000L);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
+        // The wait and the update listener end here; onResume starts both again.
+        this.handler.removeCallbacksAndMessages(null);
+        if (this.remoteConfig != null) {
+            synchronized (this.remoteConfig.updateListeners) {
+                ((Set) this.remoteConfig.updateListeners.p).remove(this.updateListener);
+            }
+        }
         // 8 is GONE.
         this.progressBar.setVisibility(8);
     }

@@ -202,4 +202,11 @@ public class ReaderTest {
         offline();
         assertEquals(View.GONE, open(0, null).findViewById(0x7f080104).getVisibility());
     }
+
+    @Test
+    public void destroyReleasesThePager() {
+        open(0, null);
+        ctl.pause().stop().destroy();
+        assertNull(FullScreen.viewPager);
+    }
 }

@@ -195,4 +195,20 @@ public class SplashTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertStartOpened(splash);
     }
+
+    @Test
+    public void pauseCancelsTheDelayAndResumeStartsItAgain() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ActivityController<Lunch_SplshScreen> controller = Robolectric.buildActivity(Lunch_SplshScreen.class).setup();
+        Lunch_SplshScreen splash = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertStartOpened(splash);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }
