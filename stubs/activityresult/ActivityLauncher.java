@@ -2,13 +2,13 @@
 // pending result), ON_STOP detaches it, ON_DESTROY unregisters the key.
 package activityresult;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import callbacks.ArgFactory;
 import contracts.ContractHolder;
 
-public class ActivityLauncher implements t_2.Observer {
+public class ActivityLauncher implements LifecycleRegistry.Observer {
     final ResultRegistry registry;
     final String key;
     final ArgFactory callback;
@@ -22,10 +22,10 @@ public class ActivityLauncher implements t_2.Observer {
     }
 
     @Override
-    public void onStateChanged(m_2 from, m_2 to) {
-        boolean wasStarted = from.compareTo(m_2.STARTED) >= 0;
-        boolean started = to.compareTo(m_2.STARTED) >= 0;
-        if (to == m_2.DESTROYED) {
+    public void onStateChanged(Lifecycle.State from, Lifecycle.State to) {
+        boolean wasStarted = from.compareTo(Lifecycle.State.STARTED) >= 0;
+        boolean started = to.compareTo(Lifecycle.State.STARTED) >= 0;
+        if (to == Lifecycle.State.DESTROYED) {
             registry.unregister(key);
         } else if (started && !wasStarted) {
             registry.attach(key, this);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import firebase.FirebaseApp;
 
-public class AppCompatActivity extends f0.t_2 {
+public class AppCompatActivity extends fragment.FragmentActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);

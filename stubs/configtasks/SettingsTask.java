@@ -16,7 +16,7 @@ public final class SettingsTask implements Callable<Object> {
     }
 
     public Object call() {
-        config.e.g.a.edit()
+        config.fetchHandler.frcMetadata.frcMetadata.edit()
                 .putLong("fetch_timeout_in_seconds", settings.fetchTimeout)
                 .putLong("minimum_fetch_interval_in_seconds", settings.minimumInterval)
                 .commit();

@@ -6,7 +6,7 @@ import consentinfo.AppComponentImpl;
 import java.util.concurrent.Executor;
 
 public final class DataSetBase {
-    public final Executor executor = f2.j_2.a;
+    public final Executor executor = tasks.TaskExecutors.MAIN_THREAD;
     public final AppComponentImpl info;
 
     public DataSetBase(AppComponentImpl info) {

@@ -10,7 +10,12 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class ViewPager extends ViewGroup {
-    public ArrayList<E0.f_2> pageChangeListeners;
+    /** Told the selected page. */
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
+    }
+
+    public ArrayList<OnPageChangeListener> pageChangeListeners;
     private PagerAdapter adapter;
     private int current;
 
@@ -28,12 +33,8 @@ public class ViewPager extends ViewGroup {
         return current;
     }
 
-    public void setCurrentItem(int item) {
-        u(item);
-    }
-
     /** Moves to item, clamped to 0..count-1; listeners hear only of a real change. */
-    public void u(int item) {
+    public void setCurrentItem(int item) {
         int target = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (target == current) {
             return;
@@ -41,8 +42,8 @@ public class ViewPager extends ViewGroup {
         current = target;
         showCurrent();
         if (pageChangeListeners != null) {
-            for (E0.f_2 listener : new ArrayList<>(pageChangeListeners)) {
-                listener.a(target);
+            for (OnPageChangeListener listener : new ArrayList<>(pageChangeListeners)) {
+                listener.onPageSelected(target);
             }
         }
     }

@@ -2,5 +2,5 @@
 package tasks;
 
 public interface Continuation {
-    Object buildList(Task task) throws Exception;
+    Object then(Task task) throws Exception;
 }

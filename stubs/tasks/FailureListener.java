@@ -2,5 +2,5 @@
 package tasks;
 
 public interface FailureListener {
-    void markFailed(Exception e);
+    void onFailure(Exception e);
 }

@@ -1,10 +1,9 @@
 // Stand-in for the task library's TaskCompletionSource: the producer side of one task.
 package tasks;
 
-import f2.p_2;
 
 public final class TaskCompletionSource {
-    public final p_2 task = new p_2();
+    public final TaskImpl task = new TaskImpl();
 
     public void setResult(Object result) {
         task.finish(result, null, false);

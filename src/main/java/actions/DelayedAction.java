@@ -31,7 +31,7 @@ public final class DelayedAction implements Runnable {
         }
         // A reader destroyed during the wait has released the pager.
         if (FullScreen.viewPager != null) {
-            FullScreen.viewPager.u(FullScreen.viewPager.getCurrentItem() + (kind == 12 ? 1 : -1));
+            FullScreen.viewPager.setCurrentItem(FullScreen.viewPager.getCurrentItem() + (kind == 12 ? 1 : -1));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class DrawerClickListener implements View.OnClickListener {
     }
 
     /**
-     * kind 0 opens the start drawer when it is not open, otherwise it calls b on the layout; any
+     * kind 0 opens the start drawer when it is not open, otherwise it closes the drawers; any
      * other kind closes the app.
      */
     public final void onClick(View view) {
@@ -25,18 +25,18 @@ public final class DrawerClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Start start = this.host;
-                View findDrawerWithGravity = start.drawerLayout.e(GravityCompat.START);
-                if (findDrawerWithGravity == null || !DrawerLayout.m(findDrawerWithGravity)) {
+                View findDrawerWithGravity = start.drawerLayout.findDrawerWithGravity(GravityCompat.START);
+                if (findDrawerWithGravity == null || !DrawerLayout.isDrawerOpen(findDrawerWithGravity)) {
                     DrawerLayout drawerLayout = start.drawerLayout;
-                    View findDrawerWithGravity2 = drawerLayout.e(GravityCompat.START);
+                    View findDrawerWithGravity2 = drawerLayout.findDrawerWithGravity(GravityCompat.START);
                     if (findDrawerWithGravity2 != null) {
-                        drawerLayout.p(findDrawerWithGravity2);
+                        drawerLayout.openDrawer(findDrawerWithGravity2);
                         return;
                     }
                     // Throws when the layout has no drawer with start gravity.
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(GravityCompat.START));
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(GravityCompat.START));
                 }
-                start.drawerLayout.b();
+                start.drawerLayout.closeDrawers();
                 return;
             default:
                 Start start2 = this.host;

@@ -60,10 +60,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // paging.
                 activity.currentPage++;
                 if (!BaseActivity.isOnline(activity)) {
-                    FullScreen.viewPager.u(FullScreen.viewPager.getCurrentItem() + 1);
+                    FullScreen.viewPager.setCurrentItem(FullScreen.viewPager.getCurrentItem() + 1);
                     return;
                 } else if (activity.currentPage % 6 != 0 || TextUtils.isEmpty(activity.interstitialName)) {
-                    FullScreen.viewPager.u(FullScreen.viewPager.getCurrentItem() + 1);
+                    FullScreen.viewPager.setCurrentItem(FullScreen.viewPager.getCurrentItem() + 1);
                     return;
                 } else {
                     activity.loadingDialog.show();
@@ -77,10 +77,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // including 0.
                 activity.currentPage--;
                 if (!BaseActivity.isOnline(activity)) {
-                    FullScreen.viewPager.u(FullScreen.viewPager.getCurrentItem() - 1);
+                    FullScreen.viewPager.setCurrentItem(FullScreen.viewPager.getCurrentItem() - 1);
                     return;
                 } else if (activity.currentPage % 6 != 0 || TextUtils.isEmpty(activity.interstitialName)) {
-                    FullScreen.viewPager.u(FullScreen.viewPager.getCurrentItem() - 1);
+                    FullScreen.viewPager.setCurrentItem(FullScreen.viewPager.getCurrentItem() - 1);
                     return;
                 } else {
                     activity.loadingDialog.show();

@@ -2,10 +2,12 @@ package ui;
 
 import android.view.View;
 
+import pager.ViewPager;
+
 import com.free.gk.quize.generalknowledge.loreapps.FullScreen;
 import com.free.gk.quize.generalknowledge.loreapps.R;
 
-public final class PageChangeHandler implements E0.f_2 {
+public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
     public final FullScreen activity;
 
     public PageChangeHandler(FullScreen fullScreen) {
@@ -13,7 +15,7 @@ public final class PageChangeHandler implements E0.f_2 {
     }
 
     // Called with the selected page; updates the page label and hides the buttons at the first and last page
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         FullScreen activity = this.activity;
         // The label is one-based, e.g. position 0 reads as page 1.
         activity.pageText.setText(activity.getResources().getString(R.string.page_xx) + (position + 1));

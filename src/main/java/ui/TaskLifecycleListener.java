@@ -1,25 +1,25 @@
 package ui;
 
-import K1.E_2;
+import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
 
 import com.free.gk.quize.generalknowledge.loreapps.Lunch_SplshScreen;
 
-import f0.H_2;
-import f0.t_2;
+import fragment.FragmentManager;
+import fragment.FragmentActivity;
 
-import f2.m_2;
-import f2.o_2;
-import f2.p_2;
+import tasks.CompletionListener;
+import tasks.TaskOnStopCallback;
+import tasks.TaskImpl;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 
 /**
- * kind 0: host is the splash screen and startFetch runs; any other kind: host is an x3.j_2 that
+ * kind 0: host is the splash screen and startFetch runs; any other kind: host is a ConfigRealtimeHttpClient that
  * receives config updates.
  */
-public final class TaskLifecycleListener implements w3.a_2 {
+public final class TaskLifecycleListener implements remoteconfig.ConfigUpdateListener {
     public final int kind;
     public final Object host;
 
@@ -28,19 +28,19 @@ public final class TaskLifecycleListener implements w3.a_2 {
         this.host = host;
     }
 
-    public final void a(w3.e_2 configUpdate) {
+    public final void onUpdate(remoteconfig.ConfigUpdate configUpdate) {
         switch (kind) {
             case 0:
                 startFetch();
                 break;
 
             default:
-                x3.j_2 updateListenerImpl = (x3.j_2) host;
-                // Sets d under the host's lock before passing the update on to g.
+                remoteconfig.ConfigRealtimeHttpClient updateListenerImpl = (remoteconfig.ConfigRealtimeHttpClient) host;
+                // Sets updateReceived under the host's lock before passing the update on.
                 synchronized (updateListenerImpl) {
-                    updateListenerImpl.d = true;
+                    updateListenerImpl.updateReceived = true;
                 }
-                ((x3.j_2) host).g(configUpdate);
+                ((remoteconfig.ConfigRealtimeHttpClient) host).executeAllListenerCallbacks(configUpdate);
         }
 
     }
@@ -50,62 +50,62 @@ public final class TaskLifecycleListener implements w3.a_2 {
         switch (kind) {
             case 0:
                 remoteconfig.RemoteConfig remoteConfig = ((Lunch_SplshScreen) this.host).remoteConfig;
-                x3.f_2 configFetcher = remoteConfig.e;
-                x3.i_2 configSettings = configFetcher.g;
-                long j = x3.f_2.i;
+                remoteconfig.ConfigFetchHandler configFetcher = remoteConfig.fetchHandler;
+                remoteconfig.ConfigMetadataClient configSettings = configFetcher.frcMetadata;
+                long j = remoteconfig.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
                 // Uses the stored minimum fetch interval, falling back to the default when none is
                 // saved.
-                long j2 = configSettings.a.getLong("minimum_fetch_interval_in_seconds", j);
-                // Copies the headers so adding the fetch-type entry leaves configFetcher.h
+                long j2 = configSettings.frcMetadata.getLong("minimum_fetch_interval_in_seconds", j);
+                // Copies the headers so adding the fetch-type entry leaves the handler's headers
                 // unchanged.
-                HashMap hashMap = new HashMap(configFetcher.h);
+                HashMap hashMap = new HashMap(configFetcher.customHttpHeaders);
                 hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-                f2.h_2 task = configFetcher.e.b();
-                i1.i_2 fetchCallable = new i1.i_2(configFetcher, j2, hashMap);
-                p_2 onSuccessTask = task.f(configFetcher.c, fetchCallable).k(R2.i_2.INSTANCE, new Z2.a_2(5));
-                w3.b_2 remoteConfigContinuation = new w3.b_2(remoteConfig);
-                p_2 continueWithTask2 = onSuccessTask.k(remoteConfig.b, remoteConfigContinuation);
-                t_2 fragmentActivity = (Lunch_SplshScreen) this.host;
+                tasks.Task task = configFetcher.fetchedConfigsCache.get();
+                remoteconfig.FetchContinuation fetchCallable = new remoteconfig.FetchContinuation(configFetcher, j2, hashMap);
+                TaskImpl onSuccessTask = task.continueWithTask(configFetcher.executor, fetchCallable).onSuccessTask(tasks.DirectExecutor.INSTANCE, new remoteconfig.ConfigContinuation(5));
+                remoteconfig.ActivateContinuation remoteConfigContinuation = new remoteconfig.ActivateContinuation(remoteConfig);
+                TaskImpl continueWithTask2 = onSuccessTask.onSuccessTask(remoteConfig.executor, remoteConfigContinuation);
+                FragmentActivity fragmentActivity = (Lunch_SplshScreen) this.host;
                 // The result goes to ConfigFetchCallback kind 1, which casts this listener's host
                 // to the splash screen.
                 ConfigFetchCallback callback = new ConfigFetchCallback(1, this);
-                m_2 taskCompletionListener = new m_2(f2.j_2.a, callback);
-                continueWithTask2.b.c(taskCompletionListener);
-                C0.a_2.i(fragmentActivity, "Activity must not be null");
-                ConfigFetchCallback callback2 = fragmentActivity.F;
-                WeakHashMap weakHashMap = E_2.k0;
+                CompletionListener taskCompletionListener = new CompletionListener(tasks.TaskExecutors.MAIN_THREAD, callback);
+                continueWithTask2.listenerQueue.add(taskCompletionListener);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(fragmentActivity, "Activity must not be null");
+                ConfigFetchCallback callback2 = fragmentActivity.fragments;
+                WeakHashMap weakHashMap = SupportLifecycleFragmentImpl.fragmentByActivity;
                 // Reuses the lifecycle fragment cached for this activity; the map holds its keys
                 // weakly, so the cache does not keep a finished activity alive.
                 WeakReference weakReference = (WeakReference) weakHashMap.get(fragmentActivity);
-                E_2 lifecycleFragment = weakReference != null ? (E_2) weakReference.get() : null;
+                SupportLifecycleFragmentImpl lifecycleFragment = weakReference != null ? (SupportLifecycleFragmentImpl) weakReference.get() : null;
                 if (lifecycleFragment == null) {
                     try {
-                        lifecycleFragment = (E_2) callback2.getFragmentManager()
-                                .A("SupportLifecycleFragmentImpl");
+                        lifecycleFragment = (SupportLifecycleFragmentImpl) callback2.getFragmentManager()
+                                .findFragmentByTag("SupportLifecycleFragmentImpl");
                     } catch (ClassCastException e) {
                         throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
                     }
-                    // When none is found, or its A flag is set, a new fragment is added under the
+                    // When none is found, or it is being removed, a new fragment is added under the
                     // same tag that the lookup above uses.
-                    if (lifecycleFragment == null || lifecycleFragment.A) {
-                        lifecycleFragment = new E_2();
-                        H_2 fragmentManager = callback2.getFragmentManager();
-                        f0.a_2 backStackRecord = new f0.a_2(fragmentManager);
-                        backStackRecord.e(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                        backStackRecord.d(true);
+                    if (lifecycleFragment == null || lifecycleFragment.removing) {
+                        lifecycleFragment = new SupportLifecycleFragmentImpl();
+                        FragmentManager fragmentManager = callback2.getFragmentManager();
+                        fragment.BackStackRecord backStackRecord = new fragment.BackStackRecord(fragmentManager);
+                        backStackRecord.doAddOp(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                        backStackRecord.commitInternal(true);
                     }
                     weakHashMap.put(fragmentActivity, new WeakReference(lifecycleFragment));
                 }
-                o_2 taskOnStopCallback = (o_2)
-                        lifecycleFragment.L(o_2.class, "TaskOnStopCallback");
+                TaskOnStopCallback taskOnStopCallback =
+                        lifecycleFragment.getCallbackOrNull(TaskOnStopCallback.class, "TaskOnStopCallback");
                 if (taskOnStopCallback == null) {
-                    taskOnStopCallback = new o_2(lifecycleFragment);
+                    taskOnStopCallback = new TaskOnStopCallback(lifecycleFragment);
                 }
                 // The completion listener is held weakly and added under the callback's lock.
-                synchronized (taskOnStopCallback.q) {
-                    taskOnStopCallback.q.add(new WeakReference(taskCompletionListener));
+                synchronized (taskOnStopCallback.listeners) {
+                    taskOnStopCallback.listeners.add(new WeakReference(taskCompletionListener));
                 }
-                continueWithTask2.q();
+                continueWithTask2.flushIfComplete();
                 break;
         }
     }

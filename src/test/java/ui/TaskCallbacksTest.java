@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
-import com.google.android.gms.internal.ads.sJ;
+import tasks.Tasks;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,9 +28,9 @@ import tasks.TaskCompletionSource;
 public class TaskCallbacksTest {
     Object resumed;
 
-    X3.f_2 continuation() {
+    jobs.CancellableContinuation continuation() {
         resumed = null;
-        return new X3.f_2(new Continuation<Object>() {
+        return new jobs.CancellableContinuation(new Continuation<Object>() {
             public CoroutineContext getContext() {
                 return EmptyCoroutineContext.INSTANCE;
             }
@@ -43,59 +43,59 @@ public class TaskCallbacksTest {
 
     @Test
     public void defaultKindResumesWithResultFailureOrCancel() {
-        new ConfigFetchCallback(2, continuation()).b(sJ.s("value"));
+        new ConfigFetchCallback(2, continuation()).onComplete(Tasks.forResult("value"));
         assertEquals("value", resumed);
 
         IOException error = new IOException("down");
         TaskCompletionSource failed = new TaskCompletionSource();
         failed.setException(error);
-        new ConfigFetchCallback(2, continuation()).b(failed.task);
+        new ConfigFetchCallback(2, continuation()).onComplete(failed.task);
         assertSame(error, ((Result.Failure) resumed).exception);
 
-        f2.p_2 cancelled = new f2.p_2();
+        tasks.TaskImpl cancelled = new tasks.TaskImpl();
         cancelled.finish(null, null, true);
-        new ConfigFetchCallback(2, continuation()).b(cancelled);
+        new ConfigFetchCallback(2, continuation()).onComplete(cancelled);
         assertTrue(((Result.Failure) resumed).exception instanceof CancellationException);
     }
 
     @Test
     public void cancelClearsAnimationOrCancelsOperation() {
-        f0.p_2 fragment = new f0.p_2();
+        fragment.Fragment fragment = new fragment.Fragment();
         View view = new View(RuntimeEnvironment.getApplication());
         view.setAnimation(new AlphaAnimation(0, 1));
-        fragment.i().a = view;
-        fragment.i().b = new Object();
-        new ConfigFetchCallback(1, fragment).c();
+        fragment.ensureAnimationInfo().animatingAway = view;
+        fragment.ensureAnimationInfo().animator = new Object();
+        new ConfigFetchCallback(1, fragment).onCancel();
         assertNull(view.getAnimation());
-        assertNull(fragment.W.a);
-        assertNull(fragment.W.b);
+        assertNull(fragment.animationInfo.animatingAway);
+        assertNull(fragment.animationInfo.animator);
 
-        f0.d0_2 operation = new f0.d0_2();
-        new ConfigFetchCallback(3, operation).c();
+        fragment.SpecialEffectsOperation operation = new fragment.SpecialEffectsOperation();
+        new ConfigFetchCallback(3, operation).onCancel();
         assertTrue(operation.cancelled);
     }
 
     @Test
     public void releaseDestroysFragments() {
-        f0.s_2 host = new f0.s_2();
-        K1.E_2 fragment = new K1.E_2();
-        f0.a_2 record = new f0.a_2(host.t);
-        record.e(0, fragment, "tag", 1);
-        record.d(true);
+        fragment.FragmentHostCallback host = new fragment.FragmentHostCallback();
+        com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl fragment = new com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl();
+        fragment.BackStackRecord record = new fragment.BackStackRecord(host.fragmentManager);
+        record.doAddOp(0, fragment, "tag", 1);
+        record.commitInternal(true);
         ConfigFetchCallback controller = new ConfigFetchCallback(2, host);
-        assertSame(fragment, controller.getFragmentManager().A("tag"));
+        assertSame(fragment, controller.getFragmentManager().findFragmentByTag("tag"));
         controller.release();
-        assertNull(host.t.A("tag"));
+        assertNull(host.fragmentManager.findFragmentByTag("tag"));
     }
 
     @Test
     public void otherKindsMarkHostAndPassUpdateOn() {
-        x3.j_2 host = new x3.j_2();
-        List<w3.e_2> received = new ArrayList<>();
-        host.p.add(received::add);
-        w3.e_2 update = new w3.e_2(4);
-        new TaskLifecycleListener(1, host).a(update);
-        assertTrue(host.d);
+        remoteconfig.ConfigRealtimeHttpClient host = new remoteconfig.ConfigRealtimeHttpClient();
+        List<remoteconfig.ConfigUpdate> received = new ArrayList<>();
+        host.listeners.add(received::add);
+        remoteconfig.ConfigUpdate update = new remoteconfig.ConfigUpdate(4);
+        new TaskLifecycleListener(1, host).onUpdate(update);
+        assertTrue(host.updateReceived);
         assertEquals(List.of(update), received);
     }
 }

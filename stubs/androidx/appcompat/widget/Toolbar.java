@@ -1,4 +1,4 @@
-// Stand-in for appcompat's Toolbar: only its menu view's presenter (p.I) and its menu providers (V.r).
+// Stand-in for appcompat's Toolbar: only its menu view's presenter and its menu providers.
 package androidx.appcompat.widget;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -6,16 +6,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import widget.ToolbarState;
 
 public class Toolbar {
-    /** The action menu view; I is its presenter. */
+    /** The action menu view. */
     public static class MenuView {
-        public ToolbarState I;
+        public ToolbarState presenter;
     }
 
-    /** The menu host helper; r holds the menu providers. */
+    /** The menu host helper. */
     public static class MenuHost {
-        public final CopyOnWriteArrayList r = new CopyOnWriteArrayList();
+        public final CopyOnWriteArrayList menuProviders = new CopyOnWriteArrayList();
     }
 
-    public final MenuView p = new MenuView();
-    public final MenuHost V = new MenuHost();
+    public final MenuView menuView = new MenuView();
+    public final MenuHost menuHostHelper = new MenuHost();
 }

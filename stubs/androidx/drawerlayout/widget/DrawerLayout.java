@@ -1,4 +1,4 @@
-// Stand-in for androidx DrawerLayout under the member names the app calls: the content fills the
+// Stand-in for androidx DrawerLayout: the content fills the
 // layout; each drawer child (android:layout_gravity start/end/left/right) sits on its edge, shown
 // when open, off screen and invisible when closed. No sliding animation.
 package androidx.drawerlayout.widget;
@@ -98,7 +98,7 @@ public class DrawerLayout extends ViewGroup {
     }
 
     /** The drawer child on the given edge (START/END resolved by layout direction), or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int abs = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             if (edge(getChildAt(i)) == abs) {
@@ -109,12 +109,12 @@ public class DrawerLayout extends ViewGroup {
     }
 
     /** Whether this drawer is open. */
-    public static boolean m(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return ((LayoutParams) drawer.getLayoutParams()).open;
     }
 
     /** Closes every drawer (there is no peeking state here). */
-    public void d(boolean peekingOnly) {
+    public void closeDrawers(boolean peekingOnly) {
         for (int i = 0; i < getChildCount(); i++) {
             if (edge(getChildAt(i)) != 0) {
                 setOpen(getChildAt(i), false);
@@ -122,16 +122,16 @@ public class DrawerLayout extends ViewGroup {
         }
     }
 
-    public void b() {
-        d(false);
+    public void closeDrawers() {
+        closeDrawers(false);
     }
 
-    public void p(View drawer) {
+    public void openDrawer(View drawer) {
         setOpen(drawer, true);
     }
 
     /** A gravity's name. */
-    public static String j(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.START) == Gravity.START) return "START";
         if ((gravity & Gravity.END) == Gravity.END) return "END";
         if ((gravity & Gravity.LEFT) == Gravity.LEFT) return "LEFT";

@@ -104,7 +104,7 @@ public final class AdListenerProxy extends AdCallback {
     @Override
     public void onAdLoaded() {
         switch (this.kind) {
-            // 8 is View.GONE and 0 is View.VISIBLE: the shimmer is hidden and b is called on it
+            // 8 is View.GONE and 0 is View.VISIBLE: the shimmer is hidden and stopped
             // before the banner is shown.
             case 0:
                 ((ShimmerFrameLayout) this.lock).setVisibility(8);

@@ -85,7 +85,7 @@ public final class ComponentFactory implements ComponentRegistrar {
                         // getInstallerPackageName returns null when no installer is recorded. The
                         // value then stays empty.
                         if (installer != null) {
-                            s = FirebaseCommonRegistrar.a(installer);
+                            s = FirebaseCommonRegistrar.safeValue(installer);
                         }
                         break;
                 }

@@ -42,7 +42,7 @@ import analytics.Preferences;
 
 import com.free.gk.quize.generalknowledge.loreapps.Start;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.sJ;
+import tasks.Tasks;
 import com.google.android.gms.internal.ads.tw;
 import com.google.android.gms.internal.measurement.M4;
 import com.google.android.gms.internal.measurement.N1_2;
@@ -120,7 +120,7 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
             case 12:
                 break;
             case 27:
-                // With a count of one, the first of markReady, markFailed or countDown2 releases
+                // With a count of one, the first of onSuccess, onFailure or onCanceled releases
                 // the waiters. Later calls leave the latch at zero.
                 target = new CountDownLatch(1);
                 break;
@@ -151,7 +151,7 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
      * latch alone.
      */
     @Override
-    public final void markReady(Object result) {
+    public final void onSuccess(Object result) {
         ((CountDownLatch) this.target).countDown();
     }
 
@@ -166,7 +166,7 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
     }
 
     @Override
-    public final void markFailed(Exception exception) {
+    public final void onFailure(Exception exception) {
         ((CountDownLatch) this.target).countDown();
     }
 
@@ -185,19 +185,19 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
      * return null.
      */
     @Override
-    public final Object buildList(tasks.Task task) {
+    public final Object then(tasks.Task task) {
         switch (this.kind) {
             case 21:
                 ArrayList arrayList = new ArrayList();
                 arrayList.addAll(((Collection) this.target));
-                return sJ.s(arrayList);
+                return Tasks.forResult(arrayList);
             default:
                 return null;
         }
     }
 
     @Override
-    public final void countDown2() {
+    public final void onCanceled() {
         ((CountDownLatch) this.target).countDown();
     }
 
@@ -386,9 +386,9 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
     public final void onMenuChanged(MenuBuilder menuBuilder) {
         switch (this.kind) {
             case 4:
-                ToolbarState toolbarState = ((Toolbar) this.target).p.I;
+                ToolbarState toolbarState = ((Toolbar) this.target).menuView.presenter;
                 if (toolbarState == null || !toolbarState.isShowing()) {
-                    Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) this.target).V.r).iterator();
+                    Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) this.target).menuHostHelper.menuProviders).iterator();
                     if (iterator.hasNext()) {
                         tw.v(iterator.next());
                         throw null;

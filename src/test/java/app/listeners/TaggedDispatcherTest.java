@@ -51,7 +51,7 @@ public class TaggedDispatcherTest {
         assertArrayEquals(new Integer[] {1, 2}, (Integer[]) ((Map) d.target).get("a"));
         assertEquals(1, ((Map) d.target).get("n"));
         assertThrows(IllegalArgumentException.class, () -> d.putValues(new HashMap<>(Map.of("x", List.of()))));
-        assertEquals(List.of("a"), ((f2.p_2) new TaggedDispatcher(21, List.of("a")).buildList(null)).h());
+        assertEquals(List.of("a"), ((tasks.TaskImpl) new TaggedDispatcher(21, List.of("a")).then(null)).getResult());
     }
 
     @Test

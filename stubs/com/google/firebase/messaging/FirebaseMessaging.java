@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging: c() is the app's instance, f its executor (the main looper).
+// Stand-in for Firebase Messaging: getInstance() is the app's instance, initExecutor its executor (the main looper).
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -9,13 +9,13 @@ import java.util.concurrent.Executor;
 
 public final class FirebaseMessaging {
     public final Context context;
-    public final Executor f = f2.j_2.a;
+    public final Executor initExecutor = tasks.TaskExecutors.MAIN_THREAD;
 
     public FirebaseMessaging(FirebaseApp app) {
         context = app.context;
     }
 
-    public static FirebaseMessaging c() {
+    public static FirebaseMessaging getInstance() {
         return (FirebaseMessaging) FirebaseApp.getInstance().get(FirebaseMessaging.class);
     }
 }

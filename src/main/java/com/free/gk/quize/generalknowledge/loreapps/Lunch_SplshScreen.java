@@ -34,8 +34,8 @@ import android.widget.ProgressBar;
 
 import settings.PrefsHelper;
 
-import com.google.android.gms.internal.ads.dd;
-import com.google.android.gms.internal.ads.sJ;
+import remoteconfig.ConfigRealtimeHandler;
+import tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import tasks.TaskCompletionSource;
@@ -90,13 +90,13 @@ public class Lunch_SplshScreen extends AppCompatActivity {
             AdsInitializer.initialize(this);
         }
         this.progressBar = (ProgressBar) findViewById(2131231119);
-        FirebaseMessaging messaging = FirebaseMessaging.c();
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         messaging.getClass();
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         // The task runs on messaging.f. ConfigFetchCallback runs once taskCompletionSource
         // completes.
-        messaging.f.execute(new TaskRunnableWrapper(messaging, 11, taskCompletionSource));
-        taskCompletionSource.task.addListener(new ConfigFetchCallback(0, this));
+        messaging.initExecutor.execute(new TaskRunnableWrapper(messaging, 11, taskCompletionSource));
+        taskCompletionSource.task.addOnCompleteListener(new ConfigFetchCallback(0, this));
     }
 
     @Override
@@ -112,15 +112,15 @@ public class Lunch_SplshScreen extends AppCompatActivity {
             prefsHelper.fetchTimeout = 60L;
             prefsHelper.minimumInterval = 3600L;
             config.getClass();
-            sJ.f(new SettingsTask(config, 2, prefsHelper), config.executor);
+            Tasks.call(new SettingsTask(config, 2, prefsHelper), config.executor);
             RemoteConfig remoteConfig = this.remoteConfig;
             TaskLifecycleListener taskLifecycleListener = new TaskLifecycleListener(0, this);
             this.updateListener = taskLifecycleListener;
-            dd listeners = remoteConfig.updateListeners;
+            ConfigRealtimeHandler listeners = remoteConfig.updateListeners;
             // The set is changed and a() is called under the set's own lock.
             synchronized (listeners) {
-                ((Set) listeners.p).add(taskLifecycleListener);
-                listeners.a();
+                ((Set) listeners.listeners).add(taskLifecycleListener);
+                listeners.beginRealtime();
             }
             // Online, the splash waits 11000 ms before SplashRunnable variant 0. Offline, it waits
             // 3000 ms with variant 1. The handler posts to the main thread; onPause cancels the wait.
@@ -137,7 +137,7 @@ public class Lunch_SplshScreen extends AppCompatActivity {
         this.handler.removeCallbacksAndMessages(null);
         if (this.remoteConfig != null) {
             synchronized (this.remoteConfig.updateListeners) {
-                ((Set) this.remoteConfig.updateListeners.p).remove(this.updateListener);
+                ((Set) this.remoteConfig.updateListeners.listeners).remove(this.updateListener);
             }
         }
         // 8 is GONE.

@@ -12,7 +12,7 @@ import base.BaseActivity;
 import utils.ClickTimer;
 
 import activityresult.ActivityLauncher;
-import activityresult.LifecycleRegistry;
+import activityresult.LifecycleContainer;
 import activityresult.ResultLauncher;
 import activityresult.ResultRegistry;
 
@@ -51,8 +51,8 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.free.gk.quize.generalknowledge.loreapps.AdsTemplate.LoadAdsActivity;
@@ -81,26 +81,26 @@ public class Start extends BaseActivity implements View.OnClickListener {
       // activity_rq#1.
       String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
       ResultRegistry registry = this.activityResultRegistry;
-      t_2 lifecycle = this.lifecycleRegistry;
+      LifecycleRegistry lifecycle = this.lifecycleRegistry;
       // Registering after STARTED throws, which is why this runs in the constructor rather than in
       // onCreate or later.
-      if (lifecycle.f.compareTo(m_2.STARTED) >= 0) {
+      if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
          throw new IllegalStateException("LifecycleOwner " + this
-               + " is attempting to register while current state is " + lifecycle.f
+               + " is attempting to register while current state is " + lifecycle.getCurrentState()
                + ". LifecycleOwners must call register before they are STARTED.");
       }
 
       registry.registerKey(key);
       HashMap containers = registry.keyToContainers;
-      LifecycleRegistry container = (LifecycleRegistry)containers.get(key);
+      LifecycleContainer container = (LifecycleContainer)containers.get(key);
       // An existing container for this key is reused, so observers accumulate on one entry.
       if (container == null) {
-         container = new LifecycleRegistry(lifecycle);
+         container = new LifecycleContainer(lifecycle);
       }
 
       // The observer is attached to the lifecycle and also kept in the container's list.
       ActivityLauncher observer = new ActivityLauncher(registry, key, callback, contract);
-      container.lifecycle.a(observer);
+      container.lifecycle.addObserver(observer);
       container.observers.add(observer);
       containers.put(key, container);
       // onCreate uses this launcher to request the notification permission.
@@ -109,18 +109,18 @@ public class Start extends BaseActivity implements View.OnClickListener {
 
    public final void closeDrawer() {
       // 8388611 is Gravity.START, so this looks up the start-edge drawer.
-      View drawer = this.drawerLayout.e(8388611);
-      if (drawer != null && DrawerLayout.m(drawer)) {
-         this.drawerLayout.d(false);
+      View drawer = this.drawerLayout.findDrawerWithGravity(8388611);
+      if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+         this.drawerLayout.closeDrawers(false);
       }
 
    }
 
    @Override
    public final void onBackPressed() {
-      View drawer = this.drawerLayout.e(8388611);
-      if (drawer != null && DrawerLayout.m(drawer)) {
-         this.drawerLayout.b();
+      View drawer = this.drawerLayout.findDrawerWithGravity(8388611);
+      if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+         this.drawerLayout.closeDrawers();
       } else {
          // Otherwise the exit sheet is shown. Its card listener is set again on each Back press,
          // replacing the previous one.

@@ -144,8 +144,8 @@ public class SplashTest {
     public void remoteConfigFetchedIntoHolder() throws Exception {
         serve(2);
         Lunch_SplshScreen splash = launch();
-        assertEquals(3600, splash.remoteConfig.e.g.a.getLong("minimum_fetch_interval_in_seconds", 0));
-        assertEquals(60, splash.remoteConfig.e.g.a.getLong("fetch_timeout_in_seconds", 0));
+        assertEquals(3600, splash.remoteConfig.fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", 0));
+        assertEquals(60, splash.remoteConfig.fetchHandler.frcMetadata.frcMetadata.getLong("fetch_timeout_in_seconds", 0));
         for (String k : KEYS) assertEquals(k + "-2", RemoteConfigHolder.INSTANCE.getString(k));
     }
 
@@ -163,7 +163,7 @@ public class SplashTest {
     public void failedFetchShowsToastAndCachesNothing() {
         System.setProperty("remoteconfig.template", new File(tmp.getRoot(), "missing.json").getPath());
         Lunch_SplshScreen splash = launch();
-        for (w3.a_2 listener : new ArrayList<>(splash.remoteConfig.updateListeners.p)) listener.a(new w3.e_2(1));
+        for (remoteconfig.ConfigUpdateListener listener : new ArrayList<>(splash.remoteConfig.updateListeners.listeners)) listener.onUpdate(new remoteconfig.ConfigUpdate(1));
         idle();
         assertEquals("Fetch failed", ShadowToast.getTextOfLatestToast());
         assertEquals("", RemoteConfigHolder.INSTANCE.getString("AppId"));

@@ -83,8 +83,8 @@ public class StartTest {
     static boolean drawerShown(Start s) {
         shadowOf(Looper.getMainLooper()).idle();
         View nav = s.navigationView;
-        assertSame(nav, s.drawerLayout.e(android.view.Gravity.START));
-        boolean open = DrawerLayout.m(nav);
+        assertSame(nav, s.drawerLayout.findDrawerWithGravity(android.view.Gravity.START));
+        boolean open = DrawerLayout.isDrawerOpen(nav);
         assertTrue(nav.getWidth() > 0);
         assertEquals(open, nav.getVisibility() == View.VISIBLE);
         assertEquals(open ? 0 : -nav.getWidth(), nav.getLeft());

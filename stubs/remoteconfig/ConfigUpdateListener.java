@@ -1,0 +1,6 @@
+// Stand-in for remote config's ConfigUpdateListener.
+package remoteconfig;
+
+public interface ConfigUpdateListener {
+    void onUpdate(ConfigUpdate update);
+}
