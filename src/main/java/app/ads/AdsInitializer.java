@@ -20,7 +20,6 @@ import adclient.InitStatusListener;
 import adclient.InitTask;
 import adclient.RequestConfigParcel;
 import adclient.SdkInitManager;
-import adclient.SettingsManager;
 
 public abstract class AdsInitializer {
 
@@ -54,14 +53,14 @@ public abstract class AdsInitializer {
         synchronized (manager.settingsLock) {
             try {
                 manager.ensureSettingsManager(activity);
-                ((SettingsManager) manager.settingsManager).setInitListener(new InitStatusListener(manager));
-                ((SettingsManager) manager.settingsManager).setAdapterCreator(new ua());
-                AdRequestConfig adRequestConfig = (AdRequestConfig) manager.requestConfig;
+                manager.settingsManager.setInitListener(new InitStatusListener(manager));
+                manager.settingsManager.setAdapterCreator(new ua());
+                AdRequestConfig adRequestConfig = manager.requestConfig;
                 // The request configuration is sent only when either tag differs from -1, and its
                 // failure is caught on its own so setup continues.
                 if (adRequestConfig.childDirectedTag != -1 || adRequestConfig.underAgeTag != -1) {
                     try {
-                        ((SettingsManager) manager.settingsManager).setRequestConfig(new RequestConfigParcel(adRequestConfig));
+                        manager.settingsManager.setRequestConfig(new RequestConfigParcel(adRequestConfig));
                     } catch (RemoteException e) {
                         Qd.e("Unable to set request configuration parcel.", e);
                     }

@@ -8,7 +8,6 @@ import com.google.android.gms.internal.ads.Ca;
 import com.google.android.gms.internal.ads.Hf;
 import com.google.android.gms.internal.ads.Qd;
 import com.google.android.gms.internal.ads.ro;
-import com.google.android.gms.internal.ads.v8;
 
 import adsdk.AdCallback;
 import adsdk.AdError;
@@ -57,7 +56,7 @@ public final class MediationAdListener extends AdCallback {
                 break;
             // Failures go to Hf.i for kind 1, while a load does nothing for it.
             case 1:
-                ((Hf) (BannerAdapterListener) this.listener).i(error);
+                ((Hf) this.listener).i(error);
                 break;
             // The error is mapped by ro.h4 and reported with adapter as the string argument.
             default:
@@ -69,17 +68,17 @@ public final class MediationAdListener extends AdCallback {
     public void onAdImpression() {
         switch (kind) {
             case 1: {
-                Hf adapterListener = (Hf) (BannerAdapterListener) this.listener;
+                Hf adapterListener = (Hf) this.listener;
                 // getClass fails fast with a NullPointerException when listener is null, before
                 // the thread check.
                 adapterListener.getClass();
                 ThreadChecks.requireMainThread("#008 Must be called on the main UI thread.");
                 // The impression reaches q only when s is set, or when r is set with m true; if
                 // neither s nor r is set, the #007 message goes out with no exception.
-                com.google.ads.mediation.a_2 mediationAdapter = (com.google.ads.mediation.a_2) adapterListener.r;
-                if ((v8) adapterListener.s == null && mediationAdapter == null) {
+                com.google.ads.mediation.a_2 mediationAdapter = adapterListener.r;
+                if (adapterListener.s == null && mediationAdapter == null) {
                     Qd.i("#007 Could not call remote method.", (Throwable) null);
-                } else if ((v8) adapterListener.s == null && !mediationAdapter.m) {
+                } else if (adapterListener.s == null && !mediationAdapter.m) {
                     Qd.b("Could not call onAdImpression since setOverrideImpressionRecording is not set to true");
                 } else {
                     Qd.b("Adapter called onAdImpression.");
@@ -113,7 +112,7 @@ public final class MediationAdListener extends AdCallback {
             // Opened and closed are forwarded to q with no s or r check, unlike impressions and
             // clicks.
             case 1: {
-                Hf adapterListener = (Hf) (BannerAdapterListener) this.listener;
+                Hf adapterListener = (Hf) this.listener;
                 adapterListener.getClass();
                 ThreadChecks.requireMainThread("#008 Must be called on the main UI thread.");
                 Qd.b("Adapter called onAdOpened.");
@@ -132,7 +131,7 @@ public final class MediationAdListener extends AdCallback {
     public void onAdClosed() {
         switch (kind) {
             case 1: {
-                Hf adapterListener = (Hf) (BannerAdapterListener) this.listener;
+                Hf adapterListener = (Hf) this.listener;
                 adapterListener.getClass();
                 ThreadChecks.requireMainThread("#008 Must be called on the main UI thread.");
                 Qd.b("Adapter called onAdClosed.");
@@ -151,14 +150,14 @@ public final class MediationAdListener extends AdCallback {
     public void onAdClicked() {
         switch (kind) {
             case 1: {
-                Hf adapterListener = (Hf) (BannerAdapterListener) this.listener;
+                Hf adapterListener = (Hf) this.listener;
                 adapterListener.getClass();
                 ThreadChecks.requireMainThread("#008 Must be called on the main UI thread.");
                 // Clicks follow the impression rule but gate on n instead of m.
-                com.google.ads.mediation.a_2 mediationAdapter = (com.google.ads.mediation.a_2) adapterListener.r;
-                if ((v8) adapterListener.s == null && mediationAdapter == null) {
+                com.google.ads.mediation.a_2 mediationAdapter = adapterListener.r;
+                if (adapterListener.s == null && mediationAdapter == null) {
                     Qd.i("#007 Could not call remote method.", (Throwable) null);
-                } else if ((v8) adapterListener.s == null && !mediationAdapter.n) {
+                } else if (adapterListener.s == null && !mediationAdapter.n) {
                     Qd.b("Could not call onAdClicked since setOverrideClickHandling is not set to true");
                 } else {
                     Qd.b("Adapter called onAdClicked.");

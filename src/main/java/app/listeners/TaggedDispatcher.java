@@ -41,6 +41,7 @@ import analytics.NetworkState;
 import analytics.Preferences;
 
 import com.free.gk.quize.generalknowledge.loreapps.Start;
+import com.free.gk.quize.generalknowledge.loreapps.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import tasks.Tasks;
 import com.google.android.gms.internal.ads.tw;
@@ -77,8 +78,6 @@ import navigation.ActionController;
 import navigation.ActionState;
 
 import app.ads.GdprChecker;
-
-import data.BundleKeys;
 
 import consentform.EventData;
 
@@ -307,21 +306,20 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
                 if (actionState != null) {
                     ToolbarListener toolbarListener = (ToolbarListener) actionState;
                     int itemId = menuItem.getItemId();
-                    if (itemId == 2131231068) {
+                    if (itemId == R.id.nav_rate) {
                         try {
                             ((Start) toolbarListener.activity).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((Start) toolbarListener.activity).getPackageName())));
                         } catch (ActivityNotFoundException e) {
                             ((Start) toolbarListener.activity).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((Start) toolbarListener.activity).getPackageName())));
                         }
-                    } else if (itemId != 2131231068) {
-                        if (itemId != 2131231065) {
-                            if (itemId != 2131231069) {
-                                if (itemId == 2131231066) {
-                                    int i = Start.DEFAULT_VALUE;
+                    } else if (itemId != R.id.nav_rate) {
+                        if (itemId != R.id.nav_privacy_policy) {
+                            if (itemId != R.id.nav_share) {
+                                if (itemId == R.id.nav_exit) {
                                     ((Start) toolbarListener.activity).closeDrawer();
                                     // The card's click handler is set only when the view exists.
                                     // The dialog is shown either way.
-                                    View findViewById = (CardView) ((Start) toolbarListener.activity).sideDialog.findViewById(2131230919);
+                                    View findViewById = (CardView) ((Start) toolbarListener.activity).sideDialog.findViewById(R.id.exit_card);
                                     if (findViewById != null)
                                         findViewById.setOnClickListener(new DrawerClickListener((Start) toolbarListener.activity, 1));
                                     ((Start) toolbarListener.activity).sideDialog.show();
@@ -335,7 +333,6 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
                                 ((Start) toolbarListener.activity).startActivity(Intent.createChooser(intent, "Share using"));
                             }
                         } else {
-                            int i2 = Start.DEFAULT_VALUE;
                             ((Start) toolbarListener.activity).closeDrawer();
                             // If no activity can handle the first address, the second one is
                             // tried.
@@ -347,9 +344,8 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
                         }
                     } else {
                         ui.PageAdapterHelper pageAdapterHelper = ((Start) toolbarListener.activity).pageAdapter;
-                        pageAdapterHelper.getClass();
                         Intent intent2 = new Intent("android.intent.action.VIEW");
-                        intent2.setData(Uri.parse(pageAdapterHelper.context.getResources().getString(2131820669)));
+                        intent2.setData(Uri.parse(pageAdapterHelper.context.getResources().getString(R.string.more_apps_link)));
                         pageAdapterHelper.context.startActivity(intent2);
                     }
                 }
@@ -363,7 +359,6 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
      */
     public final void putAdExtras(Bundle bundle) {
         AdConfig adConfig = (AdConfig) this.target;
-        adConfig.getClass();
         String name = AdMobAdapter.class.getName();
         adConfig.extras.putBundle(name, bundle);
         if (AdMobAdapter.class.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds"))
@@ -456,7 +451,6 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
     public final void addEventListener(EventListener eventListener) {
         c0_2 holder;
         e0_2 measurementSdk = (e0_2) this.target;
-        measurementSdk.getClass();
         // Duplicates are detected by equals on the listener held in each pair's first slot. A
         // second registration only logs a warning.
         synchronized (measurementSdk.e) {
@@ -550,7 +544,6 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
                         if (cls == boolean[].class) {
                             Map map = (Map) this.target;
                             boolean[] booleans = (boolean[]) obj;
-                            String tag = BundleKeys.TAG;
                             Boolean[] boxedBooleans = new Boolean[booleans.length];
                             for (int i = 0; i < booleans.length; i++) boxedBooleans[i] = booleans[i];
                             map.put(str, boxedBooleans);
@@ -558,7 +551,6 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
                         } else if (cls == byte[].class) {
                             Map map = (Map) this.target;
                             byte[] bytes = (byte[]) obj;
-                            String tag = BundleKeys.TAG;
                             Byte[] boxedBytes = new Byte[bytes.length];
                             for (int i = 0; i < bytes.length; i++) boxedBytes[i] = bytes[i];
                             map.put(str, boxedBytes);
@@ -566,7 +558,6 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
                         } else if (cls == int[].class) {
                             Map map = (Map) this.target;
                             int[] ints = (int[]) obj;
-                            String tag = BundleKeys.TAG;
                             Integer[] boxedInts = new Integer[ints.length];
                             for (int i = 0; i < ints.length; i++) boxedInts[i] = ints[i];
                             map.put(str, boxedInts);
@@ -574,7 +565,6 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
                         } else if (cls == long[].class) {
                             Map map = (Map) this.target;
                             long[] longs = (long[]) obj;
-                            String tag = BundleKeys.TAG;
                             Long[] boxedLongs = new Long[longs.length];
                             for (int i = 0; i < longs.length; i++) boxedLongs[i] = longs[i];
                             map.put(str, boxedLongs);
@@ -582,7 +572,6 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
                         } else if (cls == float[].class) {
                             Map map = (Map) this.target;
                             float[] floats = (float[]) obj;
-                            String tag = BundleKeys.TAG;
                             Float[] boxedFloats = new Float[floats.length];
                             for (int i = 0; i < floats.length; i++) boxedFloats[i] = floats[i];
                             map.put(str, boxedFloats);
@@ -590,7 +579,6 @@ public class TaggedDispatcher implements ViewHolder, MenuCallback, MenuPresenter
                         } else if (cls == double[].class) {
                             Map map = (Map) this.target;
                             double[] doubles = (double[]) obj;
-                            String tag = BundleKeys.TAG;
                             Double[] boxedDoubles = new Double[doubles.length];
                             for (int i = 0; i < doubles.length; i++) boxedDoubles[i] = doubles[i];
                             map.put(str, boxedDoubles);

@@ -17,7 +17,6 @@ import app.ads.RemoteConfigHolder;
 import app.listeners.TaggedDispatcher;
 
 import android.app.ProgressDialog;
-import android.database.DataSetObservable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.WindowManager;
@@ -78,20 +77,19 @@ public class FullScreen extends BaseActivity {
       // FLAG_FULLSCREEN.
       this.requestWindowFeature(1);
       this.getWindow().setFlags(1024, 1024);
-      this.setContentView(2131427356);
+      this.setContentView(R.layout.activity_full_screen);
       this.interstitialName = RemoteConfigHolder.INSTANCE.getString("InterstitialDetail");
-      ImageView firstIcon = (ImageView)this.findViewById(2131230843);
-      ImageView secondIcon = (ImageView)this.findViewById(2131230844);
-      ImageView thirdIcon = (ImageView)this.findViewById(2131230841);
-      viewPager = (CustomViewPager)this.findViewById(2131231256);
-      this.leftButton = (ImageView)this.findViewById(2131230839);
-      this.rightButton = (ImageView)this.findViewById(2131230840);
-      this.pageText = (TextView)this.findViewById(2131231250);
+      ImageView firstIcon = (ImageView)this.findViewById(R.id.first_page_button);
+      ImageView secondIcon = (ImageView)this.findViewById(R.id.share_button);
+      ImageView thirdIcon = (ImageView)this.findViewById(R.id.close_button);
+      viewPager = (CustomViewPager)this.findViewById(R.id.view_pager);
+      this.leftButton = (ImageView)this.findViewById(R.id.next_button);
+      this.rightButton = (ImageView)this.findViewById(R.id.previous_button);
+      this.pageText = (TextView)this.findViewById(R.id.page_label);
       this.pageAdapter = new PageAdapterHelper(this, 0);
-      ((AppCompatButton)this.findViewById(2131230948)).setOnClickListener(new NavigationClickListener(this, 0));
+      ((AppCompatButton)this.findViewById(R.id.go_to_page_button)).setOnClickListener(new NavigationClickListener(this, 0));
       this.loadInterstitial();
       PageAdapterHelper helper = this.pageAdapter;
-      helper.getClass();
       // Entry i holds the drawable id for page i + 1, e.g. entry 0 for page 1. getIdentifier
       // yields 0 when no such drawable exists.
       int[] pages = new int[205];
@@ -113,16 +111,15 @@ public class FullScreen extends BaseActivity {
       attributes.gravity = 17;
       this.loadingDialog.getWindow().setAttributes(attributes);
       String fsBanner = RemoteConfigHolder.INSTANCE.getString("BannerDetail");
-      FrameLayout bannerContainer = (FrameLayout)this.findViewById(2131230806);
-      ShimmerFrameLayout fsShimmer = (ShimmerFrameLayout)this.findViewById(2131230994);
-      RelativeLayout bannerLayout = (RelativeLayout)this.findViewById(2131230980);
+      FrameLayout bannerContainer = (FrameLayout)this.findViewById(R.id.banner_container);
+      ShimmerFrameLayout fsShimmer = (ShimmerFrameLayout)this.findViewById(R.id.banner_shimmer);
+      RelativeLayout bannerLayout = (RelativeLayout)this.findViewById(R.id.banner_area);
       // An empty banner id, or no network, hides the whole banner area (8 is GONE).
       if (TextUtils.isEmpty(fsBanner)) {
          bannerLayout.setVisibility(8);
       } else {
          bannerLayout.setVisibility(0);
          AdManager adManager = AdManager.getInstance();
-         adManager.getClass();
          if (AdManager.isNetworkAvailable(this)) {
             AdView bannerView = new BannerAdView(this);
             bannerView.setAdUnitId(fsBanner);
@@ -139,18 +136,17 @@ public class FullScreen extends BaseActivity {
       }
 
       PagerAdapter imageAdapter = new PagerAdapter();
-      new DataSetObservable();
       imageAdapter.activity = this;
       viewPager.setAdapter(imageAdapter);
       CustomViewPager viewPager = FullScreen.viewPager;
       // With swiping off, the pager moves only through the button listeners below.
       viewPager.swipeLocked = true;
       viewPager.setRotation(180.0F);
-      this.findViewById(2131230841).setOnClickListener(new NavigationClickListener(this, 1));
-      this.findViewById(2131230843).setOnClickListener(new NavigationClickListener(this, 2));
-      this.findViewById(2131230844).setOnClickListener(new NavigationClickListener(this, 3));
-      this.findViewById(2131230839).setOnClickListener(new NavigationClickListener(this, 4));
-      this.findViewById(2131230840).setOnClickListener(new NavigationClickListener(this, 5));
+      this.findViewById(R.id.close_button).setOnClickListener(new NavigationClickListener(this, 1));
+      this.findViewById(R.id.first_page_button).setOnClickListener(new NavigationClickListener(this, 2));
+      this.findViewById(R.id.share_button).setOnClickListener(new NavigationClickListener(this, 3));
+      this.findViewById(R.id.next_button).setOnClickListener(new NavigationClickListener(this, 4));
+      this.findViewById(R.id.previous_button).setOnClickListener(new NavigationClickListener(this, 5));
       Bundle extras = this.getIntent().getExtras();
       if (extras != null) {
          // indexForDialog is taken as 1-based. A missing key reads as 0 and gives item -1.

@@ -19,13 +19,10 @@ import config.ConfigBuilder;
 
 import callbacks.ArgFactory;
 
-import components.AppComponent;
 import consentinfo.AppComponentImpl;
 import components.Source;
 
 import configtasks.SettingsTask;
-
-import fetch.ConfigConstants;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,9 +39,6 @@ import tasks.TaskCompletionSource;
 
 import compat.TaskRunnableWrapper;
 import compat.AppCompatActivity;
-
-import java.util.Set;
-import java.util.concurrent.Executor;
 
 import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigProvider;
@@ -68,13 +62,12 @@ public class Lunch_SplshScreen extends AppCompatActivity {
         super.onCreate(bundle);
         // 1024 is FLAG_FULLSCREEN.
         getWindow().setFlags(1024, 1024);
-        setContentView(2131427450);
-        AppComponentImpl appComponentImpl = AdsInitializer.initListener;
+        setContentView(R.layout.activity_splash);
         ConfigBuilder configBuilder = new ConfigBuilder();
         configBuilder.enabled = false;
         configBuilder.tag = null;
         configBuilder.settings = null;
-        AppComponentImpl component = (AppComponentImpl) ((AppComponent) Source.from(this).component).provide();
+        AppComponentImpl component = (AppComponentImpl) Source.from(this).component.provide();
         AdsInitializer.initListener = component;
         ResultHolder resultHolder = new ResultHolder(2, this);
         ArgFactory argFactory = new ArgFactory(1);
@@ -83,15 +76,13 @@ public class Lunch_SplshScreen extends AppCompatActivity {
             component.requested = true;
         }
         DataSetBase dataSetBase = component.loader;
-        dataSetBase.getClass();
-        ((Executor) dataSetBase.executor).execute(new TaskRunnable(dataSetBase, this, configBuilder, resultHolder, argFactory, 3));
+        dataSetBase.executor.execute(new TaskRunnable(dataSetBase, this, configBuilder, resultHolder, argFactory, 3));
         // Ads are initialized here only when the stored listener reports ready.
         if (AdsInitializer.initListener.isReady()) {
             AdsInitializer.initialize(this);
         }
-        this.progressBar = (ProgressBar) findViewById(2131231119);
+        this.progressBar = (ProgressBar) findViewById(R.id.splash_progress);
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        messaging.getClass();
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         // The task runs on messaging.f. ConfigFetchCallback runs once taskCompletionSource
         // completes.
@@ -107,11 +98,9 @@ public class Lunch_SplshScreen extends AppCompatActivity {
         if (AdManager.isNetworkAvailable(this)) {
             RemoteConfig config = ((RemoteConfigProvider) FirebaseApp.getInstance().get(RemoteConfigProvider.class)).getConfig();
             this.remoteConfig = config;
-            int[] fetchCodes = ConfigConstants.codes;
             PrefsHelper prefsHelper = new PrefsHelper();
             prefsHelper.fetchTimeout = 60L;
             prefsHelper.minimumInterval = 3600L;
-            config.getClass();
             Tasks.call(new SettingsTask(config, 2, prefsHelper), config.executor);
             RemoteConfig remoteConfig = this.remoteConfig;
             TaskLifecycleListener taskLifecycleListener = new TaskLifecycleListener(0, this);
@@ -119,7 +108,7 @@ public class Lunch_SplshScreen extends AppCompatActivity {
             ConfigRealtimeHandler listeners = remoteConfig.updateListeners;
             // The set is changed and a() is called under the set's own lock.
             synchronized (listeners) {
-                ((Set) listeners.listeners).add(taskLifecycleListener);
+                listeners.listeners.add(taskLifecycleListener);
                 listeners.beginRealtime();
             }
             // Online, the splash waits 11000 ms before SplashRunnable variant 0. Offline, it waits
@@ -137,7 +126,7 @@ public class Lunch_SplshScreen extends AppCompatActivity {
         this.handler.removeCallbacksAndMessages(null);
         if (this.remoteConfig != null) {
             synchronized (this.remoteConfig.updateListeners) {
-                ((Set) this.remoteConfig.updateListeners.listeners).remove(this.updateListener);
+                this.remoteConfig.updateListeners.listeners.remove(this.updateListener);
             }
         }
         // 8 is GONE.

@@ -125,7 +125,7 @@ public class Start extends BaseActivity implements View.OnClickListener {
          // Otherwise the exit sheet is shown. Its card listener is set again on each Back press,
          // replacing the previous one.
          this.closeDrawer();
-         CardView exitCard = (CardView)this.sideDialog.findViewById(2131230919);
+         CardView exitCard = (CardView)this.sideDialog.findViewById(R.id.exit_card);
          if (exitCard != null) {
             exitCard.setOnClickListener(new DrawerClickListener(this, 1));
          }
@@ -138,11 +138,10 @@ public class Start extends BaseActivity implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // Only the view with this id is handled. Clicks on other views do nothing.
-      if (view.getId() == 2131230838) {
+      if (view.getId() == R.id.read_button) {
          AdManager adManager = AdManager.getInstance();
          String nextClassName = FullScreen.class.getCanonicalName();
          String interstitialId = RemoteConfigHolder.INSTANCE.getString("InterstitialMain");
-         adManager.getClass();
          String tag = "checkSide";
          String logMessage;
          Intent intent;
@@ -217,7 +216,7 @@ public class Start extends BaseActivity implements View.OnClickListener {
       this.pageAdapter = new PageAdapterHelper(this, 0);
       this.requestWindowFeature(1);
       this.getWindow().setFlags(1024, 1024);
-      this.setContentView(2131427357);
+      this.setContentView(R.layout.activity_start);
       // Notification permission is requested only on API 33+, when it is not granted (0 is
       // PERMISSION_GRANTED) and no rationale is due.
       if (Build.VERSION.SDK_INT >= 33 && PermissionChecks.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !PermissionHelper.shouldShowRationale(this)) {
@@ -228,10 +227,10 @@ public class Start extends BaseActivity implements View.OnClickListener {
       Resources.Theme theme = this.getTheme();
       int themeResId;
       // A fixed style id is used when the theme attribute does not resolve.
-      if (theme.resolveAttribute(2130903164, typedValue, true)) {
+      if (theme.resolveAttribute(R.attr.bottomSheetDialogTheme, typedValue, true)) {
          themeResId = typedValue.resourceId;
       } else {
-         themeResId = 2131886683;
+         themeResId = R.style.BottomSheetDialogTheme;
       }
 
       BottomSheetDialog dialog = new BottomSheetDialog(this, themeResId);
@@ -239,18 +238,18 @@ public class Start extends BaseActivity implements View.OnClickListener {
       dialog.cancelOnTouchOutside = true;
       dialog.sheetCallback = new BottomSheetCallback(dialog);
       dialog.getBehavior().setState(1);
-      dialog.edgeToEdge = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130903442}).getBoolean(0, false);
-      dialog.edgeToEdge = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130903442}).getBoolean(0, false);
+      dialog.edgeToEdge = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+      dialog.edgeToEdge = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
       this.sideDialog = dialog;
-      dialog.setContentView(2131427360);
+      dialog.setContentView(R.layout.exit_bottom_sheet);
       BottomSheetDialog exitDialog = this.sideDialog;
       // These ids are looked up in the sheet. The same ids are looked up again in the activity for
       // the main ad, and each lookup searches only its own view tree.
-      CardView exitCard = (CardView)exitDialog.findViewById(2131230919);
+      CardView exitCard = (CardView)exitDialog.findViewById(R.id.exit_card);
       String nativeExit = RemoteConfigHolder.INSTANCE.getString("NativeExit");
-      TemplateView exitTemplate = (TemplateView)exitDialog.findViewById(2131231060);
-      ShimmerFrameLayout exitShimmer = (ShimmerFrameLayout)exitDialog.findViewById(2131230995);
-      RelativeLayout exitAdLayout = (RelativeLayout)exitDialog.findViewById(2131230731);
+      TemplateView exitTemplate = (TemplateView)exitDialog.findViewById(R.id.native_template);
+      ShimmerFrameLayout exitShimmer = (ShimmerFrameLayout)exitDialog.findViewById(R.id.native_shimmer);
+      RelativeLayout exitAdLayout = (RelativeLayout)exitDialog.findViewById(R.id.native_ad_area);
       // An empty NativeExit id hides the sheet's ad area instead of loading an ad.
       if (TextUtils.isEmpty(nativeExit)) {
          exitAdLayout.setVisibility(8);
@@ -260,9 +259,9 @@ public class Start extends BaseActivity implements View.OnClickListener {
       }
 
       String nativeMain = RemoteConfigHolder.INSTANCE.getString("NativeMain");
-      TemplateView mainTemplate = (TemplateView)this.findViewById(2131231060);
-      ShimmerFrameLayout mainShimmer = (ShimmerFrameLayout)this.findViewById(2131230995);
-      RelativeLayout mainAdLayout = (RelativeLayout)this.findViewById(2131230731);
+      TemplateView mainTemplate = (TemplateView)this.findViewById(R.id.native_template);
+      ShimmerFrameLayout mainShimmer = (ShimmerFrameLayout)this.findViewById(R.id.native_shimmer);
+      RelativeLayout mainAdLayout = (RelativeLayout)this.findViewById(R.id.native_ad_area);
       if (TextUtils.isEmpty(nativeMain)) {
          mainAdLayout.setVisibility(8);
       } else {
@@ -271,26 +270,23 @@ public class Start extends BaseActivity implements View.OnClickListener {
       }
 
       String bannerId = RemoteConfigHolder.INSTANCE.getString("BannerMainScreen");
-      FrameLayout bannerContainer = (FrameLayout)this.findViewById(2131230806);
-      ShimmerFrameLayout bannerShimmer = (ShimmerFrameLayout)this.findViewById(2131230994);
-      RelativeLayout bannerLayout = (RelativeLayout)this.findViewById(2131230980);
+      FrameLayout bannerContainer = (FrameLayout)this.findViewById(R.id.banner_container);
+      ShimmerFrameLayout bannerShimmer = (ShimmerFrameLayout)this.findViewById(R.id.banner_shimmer);
+      RelativeLayout bannerLayout = (RelativeLayout)this.findViewById(R.id.banner_area);
       // Without a banner id, the system bars stay visible (flags 0) and fullScreenMode is false.
       // With one, 4102 = 4096 IMMERSIVE_STICKY + 4 FULLSCREEN + 2 HIDE_NAVIGATION, and
       // fullScreenMode is true even if the device is offline below.
       if (TextUtils.isEmpty(bannerId)) {
          bannerLayout.setVisibility(8);
          AdManager adManager = AdManager.getInstance();
-         adManager.getClass();
          this.getWindow().getDecorView().setSystemUiVisibility(0);
          adManager.fullScreenMode = false;
       } else {
          bannerLayout.setVisibility(0);
          AdManager adManager = AdManager.getInstance();
-         adManager.getClass();
          this.getWindow().getDecorView().setSystemUiVisibility(4102);
          adManager.fullScreenMode = true;
          AdManager bannerManager = AdManager.getInstance();
-         bannerManager.getClass();
          if (AdManager.isNetworkAvailable(this)) {
             AdView bannerView = new BannerAdView(this);
             bannerContainer.setVisibility(0);
@@ -314,10 +310,10 @@ public class Start extends BaseActivity implements View.OnClickListener {
          }
       }
 
-      ((ImageView)this.findViewById(2131230838)).setOnClickListener(this);
-      this.drawerLayout = (DrawerLayout)this.findViewById(2131230906);
-      this.menuButton = (ImageView)this.findViewById(2131230842);
-      this.navigationView = (ActionController)this.findViewById(2131231070);
+      ((ImageView)this.findViewById(R.id.read_button)).setOnClickListener(this);
+      this.drawerLayout = (DrawerLayout)this.findViewById(R.id.drawer_layout);
+      this.menuButton = (ImageView)this.findViewById(R.id.menu_button);
+      this.navigationView = (ActionController)this.findViewById(R.id.navigation_view);
       this.menuButton.setOnClickListener(new DrawerClickListener(this, 0));
       this.navigationView.setNavigationItemSelectedListener(new ToolbarListener(9, this));
    }
@@ -334,7 +330,6 @@ public class Start extends BaseActivity implements View.OnClickListener {
       // not reapply immersive mode here.
       if (!BaseActivity.isOnline(this)) {
          AdManager adManager = AdManager.getInstance();
-         adManager.getClass();
          this.getWindow().getDecorView().setSystemUiVisibility(0);
          adManager.fullScreenMode = false;
       } else {

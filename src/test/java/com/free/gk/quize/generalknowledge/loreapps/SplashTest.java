@@ -84,7 +84,7 @@ public class SplashTest {
     @Test
     public void progressBarShownUntilPause() {
         ActivityController<Lunch_SplshScreen> controller = Robolectric.buildActivity(Lunch_SplshScreen.class).setup();
-        View bar = controller.get().findViewById(2131231119);
+        View bar = controller.get().findViewById(R.id.splash_progress);
         assertEquals(View.VISIBLE, bar.getVisibility());
         controller.pause();
         assertEquals(View.GONE, bar.getVisibility());
