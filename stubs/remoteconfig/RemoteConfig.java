@@ -1,4 +1,4 @@
-// Stand-in for remote config: fetch handler, activated template, update listeners; its executor posts to the main looper.
+// Stand-in for remote config: fetch handler, activated template, realtime handler; its executor posts to the main looper.
 package remoteconfig;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public final class RemoteConfig {
     public final Executor executor = tasks.TaskExecutors.MAIN_THREAD;
     public final ConfigFetchHandler fetchHandler;
-    public final ConfigRealtimeHandler updateListeners = new ConfigRealtimeHandler(this);
+    public final ConfigRealtimeHandler configRealtimeHandler = new ConfigRealtimeHandler(this);
     /** The activated template, or null before the first activation. */
     public JSONObject activated;
 

@@ -106,10 +106,10 @@ public final class ConfigFetchCallback implements tasks.OnCompleteListener, Canc
         switch (kind) {
             case 1:
                 fragment.Fragment fragment = (fragment.Fragment) target;
-                AnimationInfo animatingView = fragment.animationInfo;
+                AnimationInfo animationInfo = fragment.animationInfo;
                 // The view is cleared only when present; the animator is cleared in every case.
-                if ((animatingView == null ? null : animatingView.animatingAway) != null) {
-                    View view = animatingView == null ? null : animatingView.animatingAway;
+                if ((animationInfo == null ? null : animationInfo.animatingAway) != null) {
+                    View view = animationInfo == null ? null : animationInfo.animatingAway;
                     fragment.ensureAnimationInfo().animatingAway = null;
                     view.clearAnimation();
                 }

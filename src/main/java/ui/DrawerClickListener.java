@@ -25,12 +25,12 @@ public final class DrawerClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Start start = this.host;
-                View findDrawerWithGravity = start.drawerLayout.findDrawerWithGravity(GravityCompat.START);
-                if (findDrawerWithGravity == null || !DrawerLayout.isDrawerOpen(findDrawerWithGravity)) {
+                View drawer = start.drawerLayout.findDrawerWithGravity(GravityCompat.START);
+                if (drawer == null || !DrawerLayout.isDrawerOpen(drawer)) {
                     DrawerLayout drawerLayout = start.drawerLayout;
-                    View findDrawerWithGravity2 = drawerLayout.findDrawerWithGravity(GravityCompat.START);
-                    if (findDrawerWithGravity2 != null) {
-                        drawerLayout.openDrawer(findDrawerWithGravity2);
+                    View startDrawer = drawerLayout.findDrawerWithGravity(GravityCompat.START);
+                    if (startDrawer != null) {
+                        drawerLayout.openDrawer(startDrawer);
                         return;
                     }
                     // Throws when the layout has no drawer with start gravity.

@@ -51,28 +51,28 @@ public final class TaskLifecycleListener implements remoteconfig.ConfigUpdateLis
             case 0:
                 remoteconfig.RemoteConfig remoteConfig = ((Lunch_SplshScreen) this.host).remoteConfig;
                 remoteconfig.ConfigFetchHandler configFetcher = remoteConfig.fetchHandler;
-                remoteconfig.ConfigMetadataClient configSettings = configFetcher.frcMetadata;
-                long j = remoteconfig.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
+                remoteconfig.ConfigMetadataClient metadataClient = configFetcher.frcMetadata;
+                long defaultMinimumFetchInterval = remoteconfig.ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
                 // Uses the stored minimum fetch interval, falling back to the default when none is
                 // saved.
-                long j2 = configSettings.frcMetadata.getLong("minimum_fetch_interval_in_seconds", j);
+                long minimumFetchInterval = metadataClient.frcMetadata.getLong("minimum_fetch_interval_in_seconds", defaultMinimumFetchInterval);
                 // Copies the headers so adding the fetch-type entry leaves the handler's headers
                 // unchanged.
                 HashMap hashMap = new HashMap(configFetcher.customHttpHeaders);
                 hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
                 tasks.Task task = configFetcher.fetchedConfigsCache.get();
-                remoteconfig.FetchContinuation fetchCallable = new remoteconfig.FetchContinuation(configFetcher, j2, hashMap);
-                TaskImpl onSuccessTask = task.continueWithTask(configFetcher.executor, fetchCallable).onSuccessTask(tasks.DirectExecutor.INSTANCE, new remoteconfig.ConfigContinuation(5));
-                remoteconfig.ActivateContinuation remoteConfigContinuation = new remoteconfig.ActivateContinuation(remoteConfig);
-                TaskImpl continueWithTask2 = onSuccessTask.onSuccessTask(remoteConfig.executor, remoteConfigContinuation);
+                remoteconfig.FetchContinuation fetchContinuation = new remoteconfig.FetchContinuation(configFetcher, minimumFetchInterval, hashMap);
+                TaskImpl fetchTask = task.continueWithTask(configFetcher.executor, fetchContinuation).onSuccessTask(tasks.DirectExecutor.INSTANCE, new remoteconfig.ConfigContinuation(5));
+                remoteconfig.ActivateContinuation activateContinuation = new remoteconfig.ActivateContinuation(remoteConfig);
+                TaskImpl activateTask = fetchTask.onSuccessTask(remoteConfig.executor, activateContinuation);
                 FragmentActivity fragmentActivity = (Lunch_SplshScreen) this.host;
                 // The result goes to ConfigFetchCallback kind 1, which casts this listener's host
                 // to the splash screen.
                 ConfigFetchCallback callback = new ConfigFetchCallback(1, this);
                 CompletionListener taskCompletionListener = new CompletionListener(tasks.TaskExecutors.MAIN_THREAD, callback);
-                continueWithTask2.listenerQueue.add(taskCompletionListener);
+                activateTask.listenerQueue.add(taskCompletionListener);
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(fragmentActivity, "Activity must not be null");
-                ConfigFetchCallback callback2 = fragmentActivity.fragments;
+                ConfigFetchCallback fragments = fragmentActivity.fragments;
                 WeakHashMap weakHashMap = SupportLifecycleFragmentImpl.fragmentByActivity;
                 // Reuses the lifecycle fragment cached for this activity; the map holds its keys
                 // weakly, so the cache does not keep a finished activity alive.
@@ -80,7 +80,7 @@ public final class TaskLifecycleListener implements remoteconfig.ConfigUpdateLis
                 SupportLifecycleFragmentImpl lifecycleFragment = weakReference != null ? (SupportLifecycleFragmentImpl) weakReference.get() : null;
                 if (lifecycleFragment == null) {
                     try {
-                        lifecycleFragment = (SupportLifecycleFragmentImpl) callback2.getFragmentManager()
+                        lifecycleFragment = (SupportLifecycleFragmentImpl) fragments.getFragmentManager()
                                 .findFragmentByTag("SupportLifecycleFragmentImpl");
                     } catch (ClassCastException e) {
                         throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
@@ -89,7 +89,7 @@ public final class TaskLifecycleListener implements remoteconfig.ConfigUpdateLis
                     // same tag that the lookup above uses.
                     if (lifecycleFragment == null || lifecycleFragment.removing) {
                         lifecycleFragment = new SupportLifecycleFragmentImpl();
-                        FragmentManager fragmentManager = callback2.getFragmentManager();
+                        FragmentManager fragmentManager = fragments.getFragmentManager();
                         fragment.BackStackRecord backStackRecord = new fragment.BackStackRecord(fragmentManager);
                         backStackRecord.doAddOp(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
                         backStackRecord.commitInternal(true);
@@ -105,7 +105,7 @@ public final class TaskLifecycleListener implements remoteconfig.ConfigUpdateLis
                 synchronized (taskOnStopCallback.listeners) {
                     taskOnStopCallback.listeners.add(new WeakReference(taskCompletionListener));
                 }
-                continueWithTask2.flushIfComplete();
+                activateTask.flushIfComplete();
                 break;
         }
     }

@@ -79,9 +79,6 @@ public class FullScreen extends BaseActivity {
       this.getWindow().setFlags(1024, 1024);
       this.setContentView(R.layout.activity_full_screen);
       this.interstitialName = RemoteConfigHolder.INSTANCE.getString("InterstitialDetail");
-      ImageView firstIcon = (ImageView)this.findViewById(R.id.first_page_button);
-      ImageView secondIcon = (ImageView)this.findViewById(R.id.share_button);
-      ImageView thirdIcon = (ImageView)this.findViewById(R.id.close_button);
       viewPager = (CustomViewPager)this.findViewById(R.id.view_pager);
       this.leftButton = (ImageView)this.findViewById(R.id.next_button);
       this.rightButton = (ImageView)this.findViewById(R.id.previous_button);

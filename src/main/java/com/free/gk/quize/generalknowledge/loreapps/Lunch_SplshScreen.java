@@ -105,11 +105,11 @@ public class Lunch_SplshScreen extends AppCompatActivity {
             RemoteConfig remoteConfig = this.remoteConfig;
             TaskLifecycleListener taskLifecycleListener = new TaskLifecycleListener(0, this);
             this.updateListener = taskLifecycleListener;
-            ConfigRealtimeHandler listeners = remoteConfig.updateListeners;
-            // The set is changed and a() is called under the set's own lock.
-            synchronized (listeners) {
-                listeners.listeners.add(taskLifecycleListener);
-                listeners.beginRealtime();
+            ConfigRealtimeHandler realtimeHandler = remoteConfig.configRealtimeHandler;
+            // The set is changed and beginRealtime is called under the handler's own lock.
+            synchronized (realtimeHandler) {
+                realtimeHandler.listeners.add(taskLifecycleListener);
+                realtimeHandler.beginRealtime();
             }
             // Online, the splash waits 11000 ms before SplashRunnable variant 0. Offline, it waits
             // 3000 ms with variant 1. The handler posts to the main thread; onPause cancels the wait.
@@ -125,8 +125,8 @@ public class Lunch_SplshScreen extends AppCompatActivity {
         // The wait and the update listener end here; onResume starts both again.
         this.handler.removeCallbacksAndMessages(null);
         if (this.remoteConfig != null) {
-            synchronized (this.remoteConfig.updateListeners) {
-                this.remoteConfig.updateListeners.listeners.remove(this.updateListener);
+            synchronized (this.remoteConfig.configRealtimeHandler) {
+                this.remoteConfig.configRealtimeHandler.listeners.remove(this.updateListener);
             }
         }
         // 8 is GONE.

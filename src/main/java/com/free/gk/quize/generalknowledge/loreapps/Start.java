@@ -139,7 +139,6 @@ public class Start extends BaseActivity implements View.OnClickListener {
    public void onClick(View view) {
       // Only the view with this id is handled. Clicks on other views do nothing.
       if (view.getId() == R.id.read_button) {
-         AdManager adManager = AdManager.getInstance();
          String nextClassName = FullScreen.class.getCanonicalName();
          String interstitialId = RemoteConfigHolder.INSTANCE.getString("InterstitialMain");
          String tag = "checkSide";
@@ -239,13 +238,11 @@ public class Start extends BaseActivity implements View.OnClickListener {
       dialog.sheetCallback = new BottomSheetCallback(dialog);
       dialog.getBehavior().setState(1);
       dialog.edgeToEdge = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
-      dialog.edgeToEdge = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
       this.sideDialog = dialog;
       dialog.setContentView(R.layout.exit_bottom_sheet);
       BottomSheetDialog exitDialog = this.sideDialog;
       // These ids are looked up in the sheet. The same ids are looked up again in the activity for
       // the main ad, and each lookup searches only its own view tree.
-      CardView exitCard = (CardView)exitDialog.findViewById(R.id.exit_card);
       String nativeExit = RemoteConfigHolder.INSTANCE.getString("NativeExit");
       TemplateView exitTemplate = (TemplateView)exitDialog.findViewById(R.id.native_template);
       ShimmerFrameLayout exitShimmer = (ShimmerFrameLayout)exitDialog.findViewById(R.id.native_shimmer);

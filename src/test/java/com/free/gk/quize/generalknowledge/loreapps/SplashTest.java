@@ -163,7 +163,7 @@ public class SplashTest {
     public void failedFetchShowsToastAndCachesNothing() {
         System.setProperty("remoteconfig.template", new File(tmp.getRoot(), "missing.json").getPath());
         Lunch_SplshScreen splash = launch();
-        for (remoteconfig.ConfigUpdateListener listener : new ArrayList<>(splash.remoteConfig.updateListeners.listeners)) listener.onUpdate(new remoteconfig.ConfigUpdate(1));
+        for (remoteconfig.ConfigUpdateListener listener : new ArrayList<>(splash.remoteConfig.configRealtimeHandler.listeners)) listener.onUpdate(new remoteconfig.ConfigUpdate(1));
         idle();
         assertEquals("Fetch failed", ShadowToast.getTextOfLatestToast());
         assertEquals("", RemoteConfigHolder.INSTANCE.getString("AppId"));
