@@ -1,8 +1,8 @@
 package com.free.gk.quize.generalknowledge.loreapps;
 
-import helpers.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
-import permissions.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
 import ui.DrawerClickListener;
 import ui.PageAdapterHelper;
@@ -218,7 +218,7 @@ public class Start extends BaseActivity implements View.OnClickListener {
       this.setContentView(R.layout.activity_start);
       // Notification permission is requested only on API 33+, when it is not granted (0 is
       // PERMISSION_GRANTED) and no rationale is due.
-      if (Build.VERSION.SDK_INT >= 33 && PermissionChecks.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !PermissionHelper.shouldShowRationale(this)) {
+      if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")) {
          this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
       }
 
